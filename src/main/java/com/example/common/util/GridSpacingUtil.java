@@ -1,0 +1,33 @@
+package com.example.common.util;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+
+public class GridSpacingUtil {
+    /**
+     * Spacings are in dp, and edges are not included. The 1 passed to FullyGridLayoutManager is
+     * vertical orientation.
+     */
+    public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int horSpacing, int verSpacing) {
+        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(mContext, spanCount, 1, false);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, horSpacing), UIUtil.dip2px(mContext, verSpacing), false);
+        rcy.setLayoutManager(layoutManager);
+        // Each call adds a further decoration. Calling again on the same RecyclerView stacks the
+        // offsets.
+        rcy.addItemDecoration(itemDecoration);
+    }
+
+    /**
+     * This overload sets only spacing, not horSpacing or verSpacing, so getItemOffsets computes
+     * zero gaps.
+     */
+    public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int spacing) {
+        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(mContext, spanCount, 1, false);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, spacing), false);
+        rcy.setLayoutManager(layoutManager);
+        rcy.addItemDecoration(itemDecoration);
+    }
+}

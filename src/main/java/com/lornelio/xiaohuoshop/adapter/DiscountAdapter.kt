@@ -1,0 +1,57 @@
+package com.lornelio.xiaohuoshop.adapter
+
+import android.app.Activity
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.R
+import com.example.common.base.KtBaseBindAdapter
+import com.example.common.bean.DiscountItemBean
+import com.example.common.bean.KSEventBusBean
+import org.greenrobot.eventbus.EventBus
+
+class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discount, 6) {
+
+    var isEdit = true
+
+    override fun convert(
+        baseViewHolder: BaseViewHolder,
+        dataBinding: ViewDataBinding?,
+        entity: DiscountItemBean
+    ) {
+        super.convert(baseViewHolder, dataBinding, entity)
+        val tvUser = baseViewHolder.getView<AppCompatTextView>(R.id.tv_use)
+        val rlRoot = baseViewHolder.getView<RelativeLayout>(R.id.rl_root)
+        // Status 1 and 2 dim the row and disable the button; every other status is treated as
+        // usable.
+        when (entity.status) {
+            1 -> {
+                rlRoot.alpha = 0.3f
+                tvUser.isEnabled = false
+                tvUser.text = "已使用"
+            }
+
+            2 -> {
+                rlRoot.alpha = 0.3f
+                tvUser.isEnabled = false
+                tvUser.text = "已过期"
+            }
+
+            else -> {
+                // Alpha is reset here because a recycled view may still be dimmed from an earlier
+                // row.
+                rlRoot.alpha = 1f
+                // A usable coupon is clickable only outside edit mode.
+                tvUser.isEnabled = !isEdit
+            }
+        }
+        tvUser.setOnClickListener {
+            // Choosing a coupon posts it on the default EventBus and closes the host; mContext
+            // must be an Activity.
+            EventBus.getDefault().post(KSEventBusBean.DisCount(entity))
+            (mContext as Activity).finish()
+        }
+    }
+
+}

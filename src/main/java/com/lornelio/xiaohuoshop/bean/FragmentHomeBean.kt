@@ -1,0 +1,7 @@
+package com.lornelio.xiaohuoshop.bean
+
+/**
+ * This class declares no members, so instances hold no state.
+ */
+class FragmentHomeBean {
+}

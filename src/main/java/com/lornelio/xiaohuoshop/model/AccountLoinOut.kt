@@ -1,0 +1,17 @@
+package com.lornelio.xiaohuoshop.model
+
+import com.example.common.bean.HttpResult
+import com.example.common.net.ServiceCreators
+import org.json.JSONObject
+
+/**
+ * Sends only the captcha code; the request body is built by unEncodeData, so field names must
+ * match what the service expects.
+ */
+suspend fun UserModel.accountLoinOut(captchaCode: String): HttpResult<Any> {
+    return ServiceCreators.getService().accountLoinOut(
+        unEncodeData(JSONObject().apply {
+            put("captcha_code", captchaCode)
+        })
+    )
+}
