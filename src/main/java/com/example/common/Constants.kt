@@ -14,7 +14,7 @@ class Constants {
         var mPopupPositionInSeachCommon = 0
         var mPopupPositionInSeachPreSale =0
         var isDeBug = true
-        val BASE_URL = "https://app.shop.example"
+        val BASE_URL: String = System.getProperty("shop.base.url", "https://app.shop.example")
         val BASE_H5 = "$BASE_URL/h5/#"
         val BASE_IMG = "https://cache.shop.example"
         val app = "digita"

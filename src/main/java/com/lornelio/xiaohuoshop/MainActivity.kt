@@ -28,7 +28,9 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/home")
 class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClickListener {
 
     private lateinit var arrTv: MutableList<AppCompatTextView>

@@ -62,7 +62,7 @@ open class BaseViewModel<T> : ViewModel() {
             // 2 is posted as soon as a response arrives, whether it succeeded or not, but not when
             // action() throws.
             if (isShowLoading) loading.postValue(2)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.data
             } else {
                 // A 401 clears the stored user info and routes to the login page before the
@@ -96,7 +96,7 @@ open class BaseViewModel<T> : ViewModel() {
             try {
                 val result = action()
                 if (isShowLoading) loading.postValue(2)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     result.data
                 } else {
                     if (result.code == 401) {

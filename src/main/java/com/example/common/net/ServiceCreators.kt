@@ -129,6 +129,12 @@ object ServiceCreators {
     }
 
     /**
+     * The shared service, in the call form the models use.
+     */
+    @JvmName("sharedService")
+    fun getService(): HttpApiService = service
+
+    /**
      * 创建一个 Retrofit 的 Service
      */
     fun <T> create(serviceClass: Class<T>): T {

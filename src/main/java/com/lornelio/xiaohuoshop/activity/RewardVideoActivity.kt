@@ -11,11 +11,13 @@ import com.norrinix.loader.adspace.ReaperRewardedVideoAdSpace
 import com.norrinix.loader.listener.RewardeVideoCallBack
 import com.norrinix.loader.listener.RewardedVideoAdListener
 import com.norrinix.loader.listener.RewardedVideoAdListenerImpl
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Loads one rewarded video ad when opened, shows it as soon as it is cached, and closes the page
  * when the ad is closed or finishes playing.
  */
+@Route(path = "/app/home/reward")
 class RewardVideoActivity : BaseActivity<ActivityRewardVideoBinding, UserModel>() {
     var rewardedVideoAdListenerImpl: RewardedVideoAdListenerImpl? = null
     /**

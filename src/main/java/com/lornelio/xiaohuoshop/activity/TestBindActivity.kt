@@ -10,10 +10,12 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Paged list demo: page 1 loads on start, pull-down reloads page 1, pull-up loads the next page.
  */
+@Route(path = "/app/bind")
 class TestBindActivity:BaseActivity<ActivityTestBindBinding,TestModel>() {
     private val TAG = "TestBindActivity"
    private lateinit var adapter:TestAdapter

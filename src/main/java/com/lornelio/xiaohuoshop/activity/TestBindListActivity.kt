@@ -10,10 +10,12 @@ import com.example.common.base.KtBaseBindAdapter
 import com.example.common.ext.observe
 import com.example.common.ui.BaseListActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 描述：测试Recyclewview
  */
+@Route(path = "/app/bind_lists")
 class TestBindListActivity : BaseListActivity<TestBean, ActivityTestBindListBinding, TestModel>() {
     private val TAG = "TestBindListActivity"
     /**

@@ -6,7 +6,9 @@ import com.lornelio.xiaohuoshop.databinding.ActivityVideoBinding
 import com.lornelio.xiaohuoshop.model.HomeModel
 import com.example.common.ui.BaseActivity
 import com.example.common.util.GlideUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/home/video")
 class VideoActivity : BaseActivity<ActivityVideoBinding, HomeModel>() {
     override fun getVM(): HomeModel {
         return HomeModel()

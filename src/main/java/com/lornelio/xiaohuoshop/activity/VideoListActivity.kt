@@ -18,11 +18,13 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseListActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Vertical feed where only the first visible child's player is auto-started. The page layout
  * manager decides which page is current.
  */
+@Route(path = "/app/home/list_video")
 class VideoListActivity : BaseListActivity<VideoItemBean, FragmentNoMarginBaseListBinding, VideoModel>() {
 
 

@@ -10,7 +10,9 @@ import com.example.common.util.CCRouter
 import com.example.common.util.SpannableUtil
 import com.example.common.util.StringUtil
 import com.hjq.toast.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/forget/get_code")
 class ForgetPwdGetCodeActivity :BaseActivity<ActivityForgetPasswordGetCodeBinding, LoginModel>(){
     /**
      * Starts unchecked, so the agreement must be ticked before any code can be requested.

@@ -11,7 +11,9 @@ import com.example.common.util.IdentifyCodeTool
 import com.example.common.util.SmsCodeUtil
 import com.example.common.util.SpannableUtil
 import com.hjq.toast.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/forget/next")
 class ForgetPwdNextActivity : BaseActivity<ActivityForgetPasswordInputCodeBinding, LoginModel>(){
     var isAgrees = false
     /**

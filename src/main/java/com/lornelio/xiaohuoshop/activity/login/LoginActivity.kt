@@ -37,11 +37,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
             CCRouter.navigate("/app/home")
             finish()
         }else{
-            viewModel.getAppLogo()
+            viewModel.getAppLogo2()
             binding.tvAgreement.text = SpannableUtil.loginSpan(binding.tvAgreement)
             binding.tvAgreement.highlightColor = Color.TRANSPARENT
             binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-            visible(binding.tvAgreement)
+            binding.tvAgreement.visible()
             binding.tvLoginType.setOnClickListener {
                 if (isPasswordType){
                     binding.tvLoginType.text = "密码登录"
@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
         observe(viewModel.loginData){
             // Either the login result or the user info result alone navigates home and finishes
             // this screen.
-            Prefs.putString("TOKEN", it.apiToken)
+            Prefs.putString("TOKEN", it.ApiToken)
             CCRouter.navigate("/app/home")
             finish()
         }

@@ -14,12 +14,14 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseActivity
 import com.example.common.util.CCRouter
 import com.example.common.util.SpannableUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Registration screen: collects the account, the password twice, the image captcha answer and an
  * invite code, and sends them all to LoginModel.register together with the captcha id of the image
  * being shown.
  */
+@Route(path = "/app/register")
 class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginModel>() {
 
     private var isOpenPwd = false

@@ -14,11 +14,13 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseActivity
 import com.example.common.util.IdentifyCodeTool
 import com.example.common.util.SpannableUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Password reset screen: an SMS code is requested for the account, then the code, account and new
  * password are submitted.
  */
+@Route(path = "/app/sure/password")
 class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, LoginModel>() {
     var isAgrees = false
     /**

@@ -9,10 +9,12 @@ import com.lornelio.xiaohuoshop.model.OrderModel
 import com.example.common.bean.IndicatorTypeBean
 import com.example.common.ui.BaseActivity
 import com.example.common.util.TabUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Lists coupons in three tabs that all share one fragment type.
  */
+@Route(path = "/app/user/info/discount")
 class DiscountActivity : BaseActivity<ActivityOrderBinding, OrderModel>() {
 
     val fragmentList: MutableList<Fragment> = ArrayList()

@@ -9,7 +9,9 @@ import com.lornelio.xiaohuoshop.model.OrderModel
 import com.example.common.bean.IndicatorTypeBean
 import com.example.common.ui.BaseActivity
 import com.example.common.util.TabUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/user/info/order")
 class OrderActivity : BaseActivity<ActivityOrderBinding, OrderModel>() {
 
     val fragmentList: MutableList<Fragment> = ArrayList()

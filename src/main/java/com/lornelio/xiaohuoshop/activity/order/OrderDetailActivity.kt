@@ -19,7 +19,9 @@ import com.example.common.util.CCRouter
 import com.example.common.util.GlideUtil
 import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/user/info/order/detail")
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderModel>(),
     View.OnClickListener {
 

@@ -8,7 +8,9 @@ import com.example.common.ui.BaseActivity
 import com.example.common.ui.kotlin.visible
 import com.example.common.util.CCRouter
 import com.example.common.util.SpannableUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/user/info/order/detail/pay")
 class OrderPayResult : BaseActivity<ActivityPayResultBinding, OrderModel>() {
     override fun getVM(): OrderModel {
         return OrderModel()

@@ -12,7 +12,9 @@ import com.example.common.util.UserInfoUtil
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/my/wallet")
 class MyWalletActivity : BaseActivity<ActivityMyWalletBinding, PayModel>() {
 
     override fun observeViewModel() {

@@ -21,7 +21,9 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/web/rich")
 class RichTextActivity : BaseActivity<ActivityWebRichBinding, WebModel>() {
 
     

@@ -41,7 +41,9 @@ import com.tencent.smtt.sdk.WebViewClient
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/web/base")
 class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 
     companion object {

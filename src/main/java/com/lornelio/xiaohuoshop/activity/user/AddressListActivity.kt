@@ -15,11 +15,13 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseListActivity
 import com.example.common.util.CCRouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Paged address list; the user can select entries and delete them, and a
  * KSEventBusBean.AddressList event reloads from page 1.
  */
+@Route(path = "/app/user/info/address")
 class AddressListActivity : BaseListActivity<AddressItemBean, ActivityAddressListBinding, UserModel>() {
 
     override var adapter: KtBaseBindAdapter<AddressItemBean> = AddressAdapter()

@@ -17,11 +17,13 @@ import com.example.common.util.StringUtil
 import com.example.common.util.UserInfoUtil
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Real-name verification: submits the entered name and number, then on success refreshes the
  * cached user info before showing the result screen.
  */
+@Route(path = "/app/main/auth")
 class AuthActivity : BaseActivity<ActivityAuthBinding, LoginModel>() {
 
     override fun getVM(): LoginModel {

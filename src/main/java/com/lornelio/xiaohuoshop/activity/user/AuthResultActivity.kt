@@ -6,10 +6,12 @@ import com.lornelio.xiaohuoshop.databinding.ActivityAuthResultBinding
 import com.lornelio.xiaohuoshop.model.LoginModel
 import com.example.common.ui.BaseActivity
 import com.example.common.util.CCRouter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows the verification outcome from the "type" extra: "1" means success, anything else failure.
  */
+@Route(path = "/app/main/auth/result")
 class AuthResultActivity : BaseActivity<ActivityAuthResultBinding, LoginModel>() {
 
     override fun getVM(): LoginModel = LoginModel()

@@ -12,10 +12,12 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseListActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Paged message list backed by the shared base list layout.
  */
+@Route(path = "/app/user/info/messagelist")
 class MessageActivity : BaseListActivity<MessageBeanItem, ActivityBaseListBinding, UserModel>() {
 
     override var adapter: KtBaseBindAdapter<MessageBeanItem> = MessageAdapter()

@@ -5,10 +5,12 @@ import com.lornelio.xiaohuoshop.databinding.ActivityMyAuthBinding
 import com.lornelio.xiaohuoshop.model.LoginModel
 import com.example.common.ui.BaseActivity
 import com.example.common.util.UserInfoUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Read-only display of the cached ID number and real name.
  */
+@Route(path = "/app/main/auth/my")
 class MyAuthActivity : BaseActivity<ActivityMyAuthBinding, LoginModel>() {
     override fun getVM(): LoginModel {
         return LoginModel()

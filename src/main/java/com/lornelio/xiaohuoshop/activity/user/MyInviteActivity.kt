@@ -16,7 +16,9 @@ import com.example.common.util.DeviceUtil
 import com.example.common.util.ImageLoader
 import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/mine/invite")
 class MyInviteActivity: BaseListActivity<InviteListBean, ActivityMyInviteBinding, UserModel>(),View.OnClickListener {
 
     /**

@@ -16,7 +16,9 @@ import com.example.common.ext.observe
 import com.example.common.ui.BaseActivity
 import com.example.common.util.ThreadHelper
 import com.google.gson.Gson
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/user/info/address/set")
 class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() {
 
     lateinit var pvOptions: OptionsPickerView<String>

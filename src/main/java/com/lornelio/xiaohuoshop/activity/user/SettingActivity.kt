@@ -15,10 +15,12 @@ import com.example.common.util.ActivityHandler
 import com.example.common.util.CCRouter
 import com.example.common.util.GlideUtil
 import com.example.common.util.StringUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 设置页面
  */
+@Route(path = "/app/user/setting")
 class SettingActivity : BaseActivity<ActivityMineSetBinding, UserModel>(),
     View.OnClickListener {
 

@@ -16,10 +16,12 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 意见页面
  */
+@Route(path = "/app/user/setting/suggest")
 class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
     View.OnClickListener {
     lateinit var suggestTypeList: List<String>

@@ -27,7 +27,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.io.File
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/user/info")
 class UserSetInfoActivity : BaseActivity<ActivityUserSetInfoBinding, UserModel>()
     , View.OnClickListener {
     var setNameDialog: SetNameDialog? = null
