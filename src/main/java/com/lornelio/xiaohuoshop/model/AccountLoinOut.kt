@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Sends only the captcha code; the request body is built by unEncodeData, so field names must
  * match what the service expects.
  */
-suspend fun UserModel.accountLoinOut(captchaCode: String): HttpResult<Any> {
+suspend fun UserModel.requestAccountLoinOut(captchaCode: String): HttpResult<Any> {
     return ServiceCreators.getService().accountLoinOut(
         unEncodeData(JSONObject().apply {
             put("captcha_code", captchaCode)

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Parameter names mirror the wire keys "id_card" and "real_name"; values go through unEncodeData
  * unchanged.
  */
-suspend fun UserModel.auth(
+suspend fun UserModel.requestAuth(
     id_card: String,
     real_name: String
 ): HttpResult<Any> {

@@ -4,7 +4,7 @@ import com.example.common.bean.HttpResult
 import com.example.common.net.ServiceCreators
 import org.json.JSONObject
 
-suspend fun UserModel.changeAddress(
+suspend fun UserModel.requestChangeAddress(
     addressId: String,
     name: String,
     phone: String,

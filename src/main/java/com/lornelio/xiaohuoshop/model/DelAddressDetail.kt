@@ -4,7 +4,7 @@ import com.example.common.bean.HttpResult
 import com.example.common.net.ServiceCreators
 import org.json.JSONObject
 
-suspend fun UserModel.delAddressDetail(
+suspend fun UserModel.requestDelAddressDetail(
     addressId: String
 ): HttpResult<Any> {
     // Only the address id is sent; the result carries no typed payload, just HttpResult<Any>.

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Looks up a single address by "address_id" and expects the reply to parse as AddressItemBean.
  */
-suspend fun UserModel.getAddressDetail(addressId:String): HttpResult<AddressItemBean> {
+suspend fun UserModel.requestAddressDetail(addressId:String): HttpResult<AddressItemBean> {
     return ServiceCreators.getService().getAddress(
         unEncodeData(JSONObject().apply {
             put("address_id",addressId)

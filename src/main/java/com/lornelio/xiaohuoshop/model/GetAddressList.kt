@@ -5,7 +5,7 @@ import com.example.common.bean.HttpResult
 import com.example.common.net.ServiceCreators
 import org.json.JSONObject
 
-suspend fun UserModel.getAddressList(page:Int): HttpResult<AddressListBean> {
+suspend fun UserModel.requestAddressList(page:Int): HttpResult<AddressListBean> {
     return ServiceCreators.getService().getAddressList(
         unEncodeData(JSONObject().apply {
             put("page",page)

@@ -7,6 +7,6 @@ import com.example.common.net.ServiceCreators
 /**
  * Takes no arguments and has no UserModel receiver; returns the region tree as CityBean.
  */
-suspend fun getAddressRegion(): HttpResult<CityBean> {
+suspend fun requestAddressRegion(): HttpResult<CityBean> {
     return ServiceCreators.getService().getAddressRegion()
 }

@@ -20,9 +20,6 @@ import com.example.view.wechat.WxUtils
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
@@ -57,7 +54,7 @@ class UserModel : BaseViewModel<Any>() {
 
         viewModelScope.launch {
             // On success the whole response object replaces authData, whatever its type.
-            val body = handleRequest { Api.apiService.requestAuth(id_card, real_name) }
+            val body = handleRequest { requestAuth(id_card, real_name) }
             body?.let {
                 authData.value = it
             }
@@ -66,7 +63,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun getUserInfo() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestUserInfo() }
+            val body = handleRequest { fetchUserInfo() }
 
             body?.let {
                 userInfo.value = it
@@ -77,7 +74,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun getAppLogo() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestAppLogo() }
+            val body = handleRequest { fetchAppLogo() }
 
             body?.let {
                 appLogo.value = it
@@ -89,15 +86,7 @@ class UserModel : BaseViewModel<Any>() {
     fun uploadHeadFile(file: File) {
         viewModelScope.launch {
             val body = handleRequest {
-                Api.apiService.requestUploadHeadFile(
-                    "multipart/form-data",
-                    MultipartBody.Part.createFormData("type", "user"),
-                    MultipartBody.Part.createFormData(
-                        "file",
-                        file.name,
-                        RequestBody.create(MediaType.parse("application/octet-stream"), file)
-                    )
-                )
+                uploadHeadFileRequest(file)
             }
 
             body?.let {
@@ -114,7 +103,7 @@ class UserModel : BaseViewModel<Any>() {
     fun setUserInfo(name: String, avatarId: String?) {
 
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestSetUserInfo(name, avatarId) }
+            val body = handleRequest { setUserInfoRequest(name, avatarId) }
             body?.let {
                 ToastUtils.show("修改昵称成功")
                 EventBus.getDefault().post(KSEventBusBean.UserInfoEvent())
@@ -126,7 +115,7 @@ class UserModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             // Passing false and dropping the result: this call only triggers sending the code, and
             // nothing here reacts to its reply.
-            handleRequest(false) { Api.apiService.requestLoginOutCode() }
+            handleRequest(false) { fetchLoginOutCode() }
         }
     }
 
@@ -137,7 +126,7 @@ class UserModel : BaseViewModel<Any>() {
             return
         }
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestAccountLoinOut(captchaCode) }
+            val body = handleRequest { requestAccountLoinOut(captchaCode) }
             body?.let {
                 ToastUtils.show("删除成功")
                 // Local user data is cleared before navigating, so the login screen opens with no
@@ -155,7 +144,7 @@ class UserModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             // Only the current page's list is published; earlier pages are not merged here, so
             // paging has to be assembled by the observer.
-            val body = handleRequest(false) { Api.apiService.requestAddressList(page) }
+            val body = handleRequest(false) { requestAddressList(page) }
             body?.let {
                 addressList.value = it.list
             }
@@ -190,7 +179,7 @@ class UserModel : BaseViewModel<Any>() {
 
         viewModelScope.launch {
             val body = handleRequest {
-                Api.apiService.requestAddAddress(
+                requestAddAddress(
                     name,
                     phone,
                     region,
@@ -209,7 +198,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun getAddressRegion() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestAddressRegion() }
+            val body = handleRequest { requestAddressRegion() }
             body?.let {
                 areaList.value = it.list
             }
@@ -220,7 +209,7 @@ class UserModel : BaseViewModel<Any>() {
     fun getAddressDetail(addressId: String?) {
 
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestAddressDetail(addressId) }
+            val body = handleRequest { requestAddressDetail(addressId.orEmpty()) }
 
             body?.let {
                 addressDetail.value = it
@@ -231,7 +220,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun delAddressDetail(addressId: String?, page: Int) {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestDelAddressDetail(addressId) }
+            val body = handleRequest { requestDelAddressDetail(addressId.orEmpty()) }
             body?.let {
                 // After a delete the list is fetched again for the same page rather than removing
                 // the item locally, so the shown list matches the server.
@@ -265,8 +254,8 @@ class UserModel : BaseViewModel<Any>() {
         }
         viewModelScope.launch {
             val body = handleRequest {
-                Api.apiService.requestChangeAddress(
-                    addressId,
+                requestChangeAddress(
+                    addressId.orEmpty(),
                     name,
                     phone,
                     region,
@@ -297,7 +286,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun getInviteCode() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestInviteCode() }
+            val body = handleRequest { fetchInviteCode() }
 
             body?.let {
                 inviteCode.value = it
@@ -308,7 +297,7 @@ class UserModel : BaseViewModel<Any>() {
     //邀请记录
     fun getInviteRecord(page: Int, limit: Int) {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestInviteRecord(page, limit) }
+            val body = handleRequest { fetchInviteRecord(page, limit) }
 
             body?.let {
                 // Count and list are set together from one response, count first, so a count
@@ -322,7 +311,7 @@ class UserModel : BaseViewModel<Any>() {
 
     fun getAppSetting() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestAppSetting() }
+            val body = handleRequest { fetchAppSetting() }
 
             body?.let {
                 // Only the download URL is taken from the settings map; a non-string value there
@@ -337,7 +326,7 @@ class UserModel : BaseViewModel<Any>() {
     //消息列表
     fun getMessageList(page: Int) {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestMessageList(page) }
+            val body = handleRequest { fetchMessageList(page) }
 
             body?.let {
                 messageList.value = it.list
@@ -350,7 +339,7 @@ class UserModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             // The server is asked for the "point_num" field and the same key is read back from the
             // reply.
-            val body = handleRequest { Api.apiService.requestWallet("point_num") }
+            val body = handleRequest { fetchWallet() }
 
             body?.let {
                 val point = body["point_num"] as String?
@@ -363,7 +352,7 @@ class UserModel : BaseViewModel<Any>() {
     //领取积分
     fun getIntegral() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestIntegral() }
+            val body = handleRequest { fetchIntegral() }
 
             body?.let {
                 // The toast shows the raw response value, before any conversion.
@@ -382,7 +371,7 @@ class UserModel : BaseViewModel<Any>() {
     //积分情况
     fun getIntegralSituation() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestIntegralSituation() }
+            val body = handleRequest { fetchIntegralSituation() }
 
             body?.let {
                 integralSituation.value = it
@@ -393,7 +382,7 @@ class UserModel : BaseViewModel<Any>() {
     //意见反馈类型
     fun getSuggestType() {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestSuggestType() }
+            val body = handleRequest { fetchSuggestType() }
             body?.let {
                 suggestList.value = it
             }
@@ -407,15 +396,7 @@ class UserModel : BaseViewModel<Any>() {
         // thread it freezes the UI for the whole upload.
         runBlocking {
             val body = handleRequest {
-                Api.apiService.requestUploadImage(
-                    "multipart/form-data",
-                    MultipartBody.Part.createFormData("type", "feedback"),
-                    MultipartBody.Part.createFormData(
-                        "file",
-                        file.name,
-                        RequestBody.create(MediaType.parse("application/octet-stream"), file)
-                    )
-                )
+                uploadImageRequest(file)
             }
 
             body?.let {
@@ -436,7 +417,7 @@ class UserModel : BaseViewModel<Any>() {
         var upData = UpDateBean(type, content, contact, imgUrl)
 
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestSubmitContent(upData) }
+            val body = handleRequest { submitContentRequest(upData) }
             body?.let {
                 ToastUtils.show("提交成功，感谢提供建议")
                 val activity = weakReference.get()
@@ -448,7 +429,7 @@ class UserModel : BaseViewModel<Any>() {
     //打开客服
     fun callCustom(context: Context) {
         viewModelScope.launch {
-            val body = handleRequest { Api.apiService.requestCallCustom() }
+            val body = handleRequest { callCustom() }
 
             body?.let {
                 val url = it["cs_url"] as String?
