@@ -1,0 +1,7 @@
+package com.norrinix;
+
+/**
+ * An ad was clicked.
+ */
+public class AdClickEvent extends AdEvent {
+}

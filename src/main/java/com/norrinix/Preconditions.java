@@ -1,0 +1,10 @@
+package com.norrinix;
+
+public class Preconditions {
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

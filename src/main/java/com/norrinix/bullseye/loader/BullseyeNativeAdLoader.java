@@ -1,0 +1,7 @@
+package com.norrinix.bullseye.loader;
+
+/**
+ * Loads Bullseye native ads.
+ */
+public class BullseyeNativeAdLoader {
+}
