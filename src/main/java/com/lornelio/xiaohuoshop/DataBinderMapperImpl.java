@@ -29,9 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        add(R.layout.activity_bind_adapter, "activity_bind_adapter", com.lornelio.xiaohuoshop.databinding.ActivityBindAdapterBindingImpl::new);
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
+        add(R.layout.activity_system_set, "activity_system_set", com.lornelio.xiaohuoshop.databinding.ActivitySystemSetBindingImpl::new);
+        add(R.layout.activity_test_bind, "activity_test_bind", com.lornelio.xiaohuoshop.databinding.ActivityTestBindBindingImpl::new);
+        add(R.layout.activity_test_bind_list, "activity_test_bind_list", com.lornelio.xiaohuoshop.databinding.ActivityTestBindListBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.item_bind_model, "item_bind_model", com.lornelio.xiaohuoshop.databinding.ItemBindModelBindingImpl::new);
+        add(R.layout.item_test, "item_test", com.lornelio.xiaohuoshop.databinding.ItemTestBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {

@@ -3,9 +3,15 @@ package com.lornelio.xiaohuoshop
 import android.os.Looper
 import com.alibaba.android.arouter.exception.InitException
 import com.alibaba.android.arouter.launcher.ARouter
+import com.example.common.Constants
+import com.example.common.base.BaseViewModel
+import com.example.common.ext.Prefs
+import com.example.common.net.ServiceCreators
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +40,12 @@ abstract class AppTest {
             ARouter.getInstance().destroy()
         } catch (notStarted: InitException) {
         }
+    }
+
+    /** Logs in through the API as the seed user (or another) and stores the token as the login screen does. */
+    fun logIn(phone: String = "13800000000", password: String = "123456") = runBlocking {
+        val body = BaseViewModel<Any>().unEncodeData(JSONObject().put("account", phone).put("password", password))
+        Prefs.putString(Constants.TOKEN, ServiceCreators.service.login(body).data!!.ApiToken)
     }
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */

@@ -9,22 +9,22 @@ public class DrawableUtils {
      */
     public static GradientDrawable radiusStrokeDrawable(Context context, float radius, int strokeWidth) {
         GradientDrawable grabdrawble = new GradientDrawable();
-        grabdrawble.setCornerRadius(ScreenUtil.Companion.dp2px(context, radius));
+        grabdrawble.setCornerRadius(DeviceUtil.Companion.dp2px(context, radius));
         return grabdrawble;
     }
 
     public static GradientDrawable radiusStrokeDrawable(Context context, float radius, int strokeWidth, int strokeColor) {
         GradientDrawable grabdrawble = new GradientDrawable();
-        grabdrawble.setCornerRadius(ScreenUtil.Companion.dp2px(context, radius));
+        grabdrawble.setCornerRadius(DeviceUtil.Companion.dp2px(context, radius));
         // The stroke width is in dp and converted to px before use.
-        grabdrawble.setStroke(DisplayUtil.dip2px(context, strokeWidth), strokeColor);
+        grabdrawble.setStroke(DeviceUtil.Companion.dp2px(context, strokeWidth), strokeColor);
         return grabdrawble;
     }
 
     public static GradientDrawable fullDrawable(Context context, float radius, int fullColor) {
         GradientDrawable grabdrawble = new GradientDrawable();
         // The radius is converted from dp, while the colour is an ARGB int, not a resource id.
-        grabdrawble.setCornerRadius(DisplayUtil.dip2px(context, radius));
+        grabdrawble.setCornerRadius(DeviceUtil.Companion.dp2px(context, radius));
         grabdrawble.setColor(fullColor);
         return grabdrawble;
     }

@@ -2,17 +2,18 @@ package com.example.common.util;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class GridSpacingUtil {
     /**
-     * Spacings are in dp, and edges are not included. The 1 passed to FullyGridLayoutManager is
+     * Spacings are in dp, and edges are not included. The 1 passed to GridLayoutManager is
      * vertical orientation.
      */
     public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int horSpacing, int verSpacing) {
-        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(mContext, spanCount, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, 1, false);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, horSpacing), UIUtil.dip2px(mContext, verSpacing), false);
         rcy.setLayoutManager(layoutManager);
         // Each call adds a further decoration. Calling again on the same RecyclerView stacks the
@@ -25,7 +26,7 @@ public class GridSpacingUtil {
      * zero gaps.
      */
     public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int spacing) {
-        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(mContext, spanCount, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, 1, false);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, spacing), false);
         rcy.setLayoutManager(layoutManager);
         rcy.addItemDecoration(itemDecoration);

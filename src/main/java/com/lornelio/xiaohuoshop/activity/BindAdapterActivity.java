@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lornelio.xiaohuoshop.BR;
 import com.lornelio.xiaohuoshop.R;
 import com.lornelio.xiaohuoshop.databinding.ActivityBindAdapterBinding;
 import com.lornelio.xiaohuoshop.model.BindModel;
@@ -34,7 +35,7 @@ public class BindAdapterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_adapter);
         dataList = getDataList();
-        // bindAdapter is never assigned in this class, so this call runs on a null field.
+        bindAdapter = new BaseBindAdapter<>(R.layout.item_bind_model, BR.bindModel);
         bindAdapter.setNewData(getModelList("张三"));
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));

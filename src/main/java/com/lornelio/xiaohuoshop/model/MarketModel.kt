@@ -62,7 +62,7 @@ class MarketModel : BaseViewModel<Any>() {
                         // goods_type is sent on every request; 2 selects the collection list here,
                         // while the box list sends 1.
                         put("goods_type", 2)
-                    }.unEncodeData()
+                    }.let { unEncodeData(it) }
                 ) }?.let {
 
                     // Results go to the caller's callback instead of marketCollectionList; a null
@@ -90,7 +90,7 @@ class MarketModel : BaseViewModel<Any>() {
                     price?.let {if (it.isNotEmpty()){put("price", it)}}
                 }
                 put("goods_type", 1)
-            }.unEncodeData()) }?.let {
+            }.let { unEncodeData(it) }) }?.let {
 
                 // A null result leaves marketBoxList unchanged, so observers keep the previous
                 // page.
