@@ -29,7 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        add(R.layout.activity_forget_password_get_code, "activity_forget_password_get_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordGetCodeBindingImpl::new);
+        add(R.layout.activity_forget_password_input_code, "activity_forget_password_input_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordInputCodeBindingImpl::new);
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
+        add(R.layout.activity_operate_firset_password, "activity_operate_firset_password", com.lornelio.xiaohuoshop.databinding.ActivityOperateFirsetPasswordBindingImpl::new);
+        add(R.layout.activity_operate_many_pwd, "activity_operate_many_pwd", com.lornelio.xiaohuoshop.databinding.ActivityOperateManyPwdBindingImpl::new);
+        add(R.layout.activity_operate_password, "activity_operate_password", com.lornelio.xiaohuoshop.databinding.ActivityOperatePasswordBindingImpl::new);
+        add(R.layout.activity_register, "activity_register", com.lornelio.xiaohuoshop.databinding.ActivityRegisterBindingImpl::new);
+        add(R.layout.activity_reset_password, "activity_reset_password", com.lornelio.xiaohuoshop.databinding.ActivityResetPasswordBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);

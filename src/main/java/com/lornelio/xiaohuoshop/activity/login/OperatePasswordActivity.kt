@@ -40,7 +40,7 @@ class OperatePasswordActivity:BaseActivity<ActivityOperateFirsetPasswordBinding,
     }
 
     override fun observeViewModel() {
-        observe(viewModel.isSetFirstSuccess()){
+        observe(viewModel.isSetFirstSuccess){
             if (it){
                 ToastUtils.show("操作成功")
                 // Clears the stack above the user info screen so these password screens are

@@ -51,7 +51,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginModel>() {
         observe(viewModel.loginData) {
             // The token has to be stored before navigating, so that the home screen can read it
             // when it opens.
-            Prefs.putString("TOKEN", it.apiToken)
+            Prefs.putString("TOKEN", it.ApiToken)
             // 直接成功跳转
             CCRouter.navigate(
                 "/app/home",
