@@ -92,11 +92,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
     }
     override fun observeViewModel(){
         observe(viewModel.loginData){
-            // Either the login result or the user info result alone navigates home and finishes
-            // this screen.
+            // The token goes with the user info request; its result stores USERINFO, navigates
+            // home and finishes this screen.
             Prefs.putString("TOKEN", it.ApiToken)
-            CCRouter.navigate("/app/home")
-            finish()
+            viewModel.getUserInfo2()
         }
         observe(viewModel.userInfo){
             Prefs.putString("USERINFO", Gson().toJson(it))

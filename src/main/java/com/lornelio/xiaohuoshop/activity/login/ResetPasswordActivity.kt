@@ -31,8 +31,8 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, LoginMo
     var isOpenSurePwd = true
     override fun observeViewModel() {
         observe(viewModel.isResetSuccess) {
-            // The dialog is shown on both success and failure, but only success hides it and then
-            // finishes.
+            // Only a reset the server accepted is posted (a refusal is toasted); the dialog shows,
+            // then hides and the screen finishes.
             binding.llDialog.visibility = View.VISIBLE
             if (it) {
                 // Delays 1500 ms so the success dialog stays visible before the screen closes.
