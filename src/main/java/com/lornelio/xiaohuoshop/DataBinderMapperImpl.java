@@ -30,8 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
+        add(R.layout.activity_order, "activity_order", com.lornelio.xiaohuoshop.databinding.ActivityOrderBindingImpl::new);
+        add(R.layout.activity_order_detail, "activity_order_detail", com.lornelio.xiaohuoshop.databinding.ActivityOrderDetailBindingImpl::new);
+        add(R.layout.activity_pay_result, "activity_pay_result", com.lornelio.xiaohuoshop.databinding.ActivityPayResultBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.fragment_base_list, "fragment_base_list", com.lornelio.xiaohuoshop.databinding.FragmentBaseListBindingImpl::new);
+        add(R.layout.item_discount, "item_discount", com.lornelio.xiaohuoshop.databinding.ItemDiscountBindingImpl::new);
+        add(R.layout.item_order, "item_order", com.lornelio.xiaohuoshop.databinding.ItemOrderBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {

@@ -8,9 +8,11 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.example.common.BaseApplication
 import com.example.common.LogUtil
 import com.example.common.R
@@ -110,10 +112,9 @@ class SpannableUtil {
                     content.length + 2,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-            // The `color` argument is an Int resource id, so it is attached here as a bare span
-            // object rather than as a text color span; the range covers the symbol, the space and
-            // the price.
-            ssb.setSpan(color, 0, content.length + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            // The `color` argument is a colour resource id; the range covers the symbol, the space
+            // and the price.
+            ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getContext(), color)), 0, content.length + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             return ssb
         }
 

@@ -47,7 +47,7 @@ class OrderModel : BaseViewModel<Any>() {
 		viewModelScope.launch {
 			// A null result leaves discountList unchanged, so observers keep the previous page
 			// rather than receiving an empty list.
-			val netPage: DiscountBean? = handleRequest(data = {
+			val netPage: DiscountBean? = handleRequest(action = {
 				ServiceCreators.getService().getDiscountList(unEncodeData(JSONObject().apply {
 					put("page", page)
 					put("limit", 10)
@@ -67,7 +67,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun getOrderList(page: Int, status: Int) {
 		viewModelScope.launch {
-			val netPage: OrderListBean? = handleRequest(data = {
+			val netPage: OrderListBean? = handleRequest(action = {
 				ServiceCreators.getService().getOrderList(unEncodeData(JSONObject().apply {
 					put("page", page)
 					put("limit", 10)
@@ -82,7 +82,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun getMethodOrderDetail(orderId: Int) {
 		viewModelScope.launch {
-			val netPage: OrderDetailBean? = handleRequest(data = {
+			val netPage: OrderDetailBean? = handleRequest(action = {
 				ServiceCreators.getService().getOrderDetail(unEncodeData(JSONObject().apply {
 					put("order_id", orderId)
 				}))
@@ -96,7 +96,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun setSureOrder(orderId: Int, activity: Activity?) {
 		viewModelScope.launch {
-			handleRequest<OrderDetailBean>(data = {
+			handleRequest<OrderDetailBean>(action = {
 				ServiceCreators.getService().setSureOrder(unEncodeData(JSONObject().apply {
 					put("order_id", orderId)
 				}))
@@ -110,7 +110,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun callCustom(context: Context) {
 		viewModelScope.launch {
-			handleRequest<TreeMap<String, String>>(data = {
+			handleRequest<TreeMap<String, String>>(action = {
 				ServiceCreators.getService().callCustom()
 			})?.let {
 				// Opens the customer service chat only when all three values are present
@@ -124,7 +124,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun getWXPay(orderId: String) {
 		viewModelScope.launch {
-			val handleRequest = handleRequest<PayResponse>(data = {
+			val handleRequest = handleRequest<PayResponse>(action = {
 				ServiceCreators.getService().getWXPay(unEncodeData(JSONObject().apply {
 					put("order_id", orderId)
 					// The payment type is always sent as 0 from here; wxBean is updated only when

@@ -47,7 +47,7 @@ class DiscountFragment :
             val type = it.getString("status", "0")
             // The couponId argument may be null when the caller passes none.
             viewModel.getDiscountList(page, type, it.getString("couponId"))
-            (adapter as DiscountAdapter).setEdit(it.getBoolean("isEdit"))
+            (adapter as DiscountAdapter).isEdit = it.getBoolean("isEdit")
         }
     }
 

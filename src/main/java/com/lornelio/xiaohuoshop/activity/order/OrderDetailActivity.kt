@@ -44,7 +44,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderModel>
                 PayUtils.getInstance(this@OrderDetailActivity).pay(
                     1,
                     CashCollectionBean(
-                        wxpayCollectionBean = WxpayCollectionBean(
+                        wxpay = WxpayCollectionBean(
                             appid,
                             partnerid,
                             prepayid,
@@ -122,9 +122,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderModel>
     }
 
     /**
-     * Each button reads the lateinit orderDetailBean, so a click before the detail loads throws.
+     * The buttons act on the loaded detail, so a click before it arrives does nothing.
      */
     override fun onClick(v: View) {
+        if (!::orderDetailBean.isInitialized) return
         when (v) {
             binding.tvLogistics -> {
                 // The dialog is shown before the logistics fields are filled in.
@@ -142,7 +143,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderModel>
             binding.tvCustom -> {
                 // This button starts a WeChat payment when isPay is set, and otherwise contacts
                 // customer service.
-                if (orderDetailBean.isPay) {
+                if (orderDetailBean.isPay()) {
                     viewModel.getWXPay(orderDetailBean.order_id)
                 } else
                     viewModel.callCustom(this)

@@ -59,7 +59,7 @@ class OrderFragment :
                 }
 
                 R.id.tv_custom -> {
-                    if (orderAdapter.data[position].isPay) {
+                    if (orderAdapter.data[position].isPay()) {
                         // Stored so the payment success callback can fetch the detail of the order
                         // that was paid for; a later tap on another unpaid order overwrites it.
                         orderId = orderAdapter.data[position].order_id
@@ -130,7 +130,7 @@ class OrderFragment :
                                 appid = it.appid,
                                 partnerid = it.partnerid,
                                 prepayid = it.prepayid,
-                                `package` = "Sign=WXPay",
+                                packageValue = "Sign=WXPay",
                                 noncestr = it.noncestr,
                                 timestamp = it.timestamp,
                                 sign = it.sign,
@@ -146,7 +146,7 @@ class OrderFragment :
                     "/app/user/info/order/detail/pay",
                     HashMap<String, String>().apply {
                         put("integral", it.point.toString())
-                        put("price", it.totalPrice().toString())
+                        it.totalPrice()?.let { price -> put("price", price) }
                     })
             }
         }
