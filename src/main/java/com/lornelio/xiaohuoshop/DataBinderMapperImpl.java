@@ -36,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_operate_firset_password, "activity_operate_firset_password", com.lornelio.xiaohuoshop.databinding.ActivityOperateFirsetPasswordBindingImpl::new);
         add(R.layout.activity_operate_many_pwd, "activity_operate_many_pwd", com.lornelio.xiaohuoshop.databinding.ActivityOperateManyPwdBindingImpl::new);
         add(R.layout.activity_operate_password, "activity_operate_password", com.lornelio.xiaohuoshop.databinding.ActivityOperatePasswordBindingImpl::new);
+        add(R.layout.activity_order, "activity_order", com.lornelio.xiaohuoshop.databinding.ActivityOrderBindingImpl::new);
+        add(R.layout.activity_order_detail, "activity_order_detail", com.lornelio.xiaohuoshop.databinding.ActivityOrderDetailBindingImpl::new);
+        add(R.layout.activity_pay_result, "activity_pay_result", com.lornelio.xiaohuoshop.databinding.ActivityPayResultBindingImpl::new);
         add(R.layout.activity_register, "activity_register", com.lornelio.xiaohuoshop.databinding.ActivityRegisterBindingImpl::new);
         add(R.layout.activity_reset_password, "activity_reset_password", com.lornelio.xiaohuoshop.databinding.ActivityResetPasswordBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
@@ -43,7 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_test_bind, "activity_test_bind", com.lornelio.xiaohuoshop.databinding.ActivityTestBindBindingImpl::new);
         add(R.layout.activity_test_bind_list, "activity_test_bind_list", com.lornelio.xiaohuoshop.databinding.ActivityTestBindListBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.fragment_base_list, "fragment_base_list", com.lornelio.xiaohuoshop.databinding.FragmentBaseListBindingImpl::new);
         add(R.layout.item_bind_model, "item_bind_model", com.lornelio.xiaohuoshop.databinding.ItemBindModelBindingImpl::new);
+        add(R.layout.item_discount, "item_discount", com.lornelio.xiaohuoshop.databinding.ItemDiscountBindingImpl::new);
+        add(R.layout.item_order, "item_order", com.lornelio.xiaohuoshop.databinding.ItemOrderBindingImpl::new);
         add(R.layout.item_test, "item_test", com.lornelio.xiaohuoshop.databinding.ItemTestBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
