@@ -31,7 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
+        add(R.layout.activity_web, "activity_web", com.lornelio.xiaohuoshop.databinding.ActivityWebBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.fragment_web, "fragment_web", com.lornelio.xiaohuoshop.databinding.FragmentWebBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {

@@ -196,7 +196,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                 PayUtils.getInstance(context)
                     .pay(
                         1, CashCollectionBean(
-                            wxpayCollectionBean = WxpayCollectionBean(
+                            wxpay = WxpayCollectionBean(
                                 bean.appid,
                                 bean.partnerid,
                                 bean.prepayid,
@@ -249,7 +249,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
         binding.webView.settings.apply {
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
-            isDisplayZoomControls = false
+            displayZoomControls = false
             domStorageEnabled = true
             setBuiltInZoomControls(false)
             javaScriptCanOpenWindowsAutomatically = true
@@ -313,9 +313,9 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 //            普通跳转
             "goHome" -> CCRouter.navigate(
                 "/app/home",
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            "gotoNewWeb" -> CCRouter.navigate("/app/web/base", data = mapOf("url" to url))
+            "gotoNewWeb" -> CCRouter.navigate("/app/web/base", params = mapOf("url" to url))
             "gotoWeb" -> {
                LogUtil.e("goto")
                 runOnUiThread {
@@ -336,7 +336,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                         finish()
                 }
             }
-            "goAddress" -> CCRouter.navigate("/app/user/info/address", data = mapOf("isEdit" to false))
+            "goAddress" -> CCRouter.navigate("/app/user/info/address", params = mapOf("isEdit" to false))
             "goServer" -> {
                 viewModel.callCustom(this)
             }
@@ -356,7 +356,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                 Constants.cleanUserInfo()
                 CCRouter.navigate(
                     "/app/login",
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
             }
             "goDiscout" -> {
@@ -364,7 +364,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                 val couponId = option.getInt("coupon_id")
 
                 CCRouter.navigate(
-                    "/app/user/info/discount", data = mapOf(
+                    "/app/user/info/discount", params = mapOf(
                         "coupon_id" to couponId.toString(),
                         "isEdit" to false
                     )

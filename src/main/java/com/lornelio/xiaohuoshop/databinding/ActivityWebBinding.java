@@ -1,0 +1,47 @@
+package com.lornelio.xiaohuoshop.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.example.common.databinding.LayoutBaseLoadingBinding;
+import com.example.view.view.TitleBarView;
+import com.tencent.smtt.sdk.WebView;
+
+/** Binding for R.layout.activity_web (see DataBinderMapperImpl). */
+public abstract class ActivityWebBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutBaseLoadingBinding baseDialog;
+
+    @NonNull
+    public final AppCompatButton btnJs;
+
+    @NonNull
+    public final LinearLayout llWeb;
+
+    @NonNull
+    public final SwipeRefreshLayout swRefresh;
+
+    @NonNull
+    public final TitleBarView viewTitle;
+
+    @NonNull
+    public final ProgressBar webProgress;
+
+    @NonNull
+    public final WebView webView;
+
+    protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBaseLoadingBinding baseDialog, AppCompatButton btnJs, LinearLayout llWeb, SwipeRefreshLayout swRefresh, TitleBarView viewTitle, ProgressBar webProgress, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.baseDialog = baseDialog;
+        this.btnJs = btnJs;
+        this.llWeb = llWeb;
+        this.swRefresh = swRefresh;
+        this.viewTitle = viewTitle;
+        this.webProgress = webProgress;
+        this.webView = webView;
+    }
+}
