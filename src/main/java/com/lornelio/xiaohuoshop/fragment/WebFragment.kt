@@ -290,6 +290,15 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
 
 
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) {
+            // the page's file input waits for an answer: the picked file, or null when nothing was picked
+            valueCallback?.onReceiveValue(data?.data?.takeIf { resultCode == -1 }?.let { arrayOf(it) })
+            valueCallback = null
+        }
+    }
+
     override fun initData() {
 
     }

@@ -125,6 +125,8 @@ class RichTextActivity : BaseActivity<ActivityWebRichBinding, WebModel>() {
                 }
             }
         } else {
+            valueCallback?.onReceiveValue(null)
+            valueCallback = null
             ToastUtils.show("相册读取失败")
             return
         }

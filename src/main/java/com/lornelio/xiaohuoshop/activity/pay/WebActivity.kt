@@ -215,8 +215,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                 CCRouter.navigate(
                     "/app/user/info/order/detail/pay", mapOf(
                         "integral" to it.point.toString(),
-                        "price" to it.totalPrice().toString()
-                    )
+                        "price" to it.totalPrice()
+                    ).filterValues { v -> v != null }
                 )
             }
         }
@@ -411,6 +411,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != -1) {
+            valueCallback?.onReceiveValue(null)
+            valueCallback = null
             ToastUtils.show("相册读取失败")
             return
         }
