@@ -77,10 +77,10 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
                                 // lastClass starts null and getClass never returns null, so the
                                 // first non-null item always looks up a serializer.
                                 if (itemClass == lastClass) {
-                                    objectSerializer.a(serializer, item, null, null);
+                                    objectSerializer.a(serializer, item, Integer.valueOf(index), null);
                                 } else {
                                     objectSerializer = serializer.a.a(itemClass);
-                                    objectSerializer.a(serializer, item, null, null);
+                                    objectSerializer.a(serializer, item, Integer.valueOf(index), null);
                                     lastClass = itemClass;
                                 }
                             } else {
