@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SDK's API client to its config and report servers, an outside service that cannot
- * be reached here. Nothing is sent over the network: each call is recorded as path?sorted params
- * against the base URL, and answered with an empty JSON object.
+ * be reached here. Nothing is sent over the network and no server answers: each call is recorded as
+ * path?sorted params against the base URL, and gives null (no answer).
  */
 package com.norrinix;
 
@@ -31,7 +31,7 @@ public class ApiClient {
             separator = '&';
         }
         requests.add(call.toString());
-        return new JSONObject();
+        return null;
     }
 
     public void a(String baseUrl) {

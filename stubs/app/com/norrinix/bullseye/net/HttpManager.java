@@ -1,13 +1,11 @@
 /*
  * Stand-in for Bullseye's HTTP transport to its ad tracking servers, an outside service that cannot
- * be reached here. Nothing is sent over the network: each URL is recorded in order and answered at
- * once as the server would accept it (200), so nothing is ever left pending for cancelAll.
+ * be reached here. Nothing is sent over the network and no server answers: each URL is kept, in
+ * order, as a pending request until cancelAll drops them.
  */
 package com.norrinix.bullseye.net;
 
 import com.norrinix.bullseye.http.Callback;
-import com.norrinix.bullseye.http.Request2;
-import com.norrinix.bullseye.http.Response2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class HttpManager {
     private static final HttpManager INSTANCE = new HttpManager();
 
-    /** Every URL enqueued, in order. */
+    /** The URLs enqueued and not cancelled, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public static HttpManager getInstance() {
@@ -24,9 +22,9 @@ public class HttpManager {
 
     public void enqueue(String url, Callback callback) {
         requests.add(url);
-        callback.onResponse(new Request2(url), new Response2(200));
     }
 
     public void cancelAll() {
+        requests.clear();
     }
 }

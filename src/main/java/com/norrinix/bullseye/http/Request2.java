@@ -1,9 +1,5 @@
 package com.norrinix.bullseye.http;
 
+/** A queued request, as handed back to its Callback. */
 public class Request2 {
-    public final String url;
-
-    public Request2(String url) {
-        this.url = url;
-    }
 }

@@ -1,9 +1,5 @@
 package com.norrinix.bullseye.http;
 
+/** A server's answer to a queued request, as handed to its Callback. */
 public class Response2 {
-    public final int code;
-
-    public Response2(int code) {
-        this.code = code;
-    }
 }
