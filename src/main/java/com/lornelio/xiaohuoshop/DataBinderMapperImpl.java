@@ -31,7 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
+        add(R.layout.activity_video, "activity_video", com.lornelio.xiaohuoshop.databinding.ActivityVideoBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.fragment_no_margin_base_list, "fragment_no_margin_base_list", com.lornelio.xiaohuoshop.databinding.FragmentNoMarginBaseListBindingImpl::new);
+        add(R.layout.item_video, "item_video", com.lornelio.xiaohuoshop.databinding.ItemVideoBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {

@@ -38,7 +38,7 @@ class VideoListActivity : BaseListActivity<VideoItemBean, FragmentNoMarginBaseLi
 
 
     override fun observeViewModel() {
-        observe(viewModel.videoList) {
+        observe(viewModel.getVideoList()) {
             // Page 1 means a fresh load or a refresh, so the list is replaced. Later pages are
             // appended.
             if (page == 1) {
