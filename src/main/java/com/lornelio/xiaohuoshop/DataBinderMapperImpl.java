@@ -45,14 +45,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_system_set, "activity_system_set", com.lornelio.xiaohuoshop.databinding.ActivitySystemSetBindingImpl::new);
         add(R.layout.activity_test_bind, "activity_test_bind", com.lornelio.xiaohuoshop.databinding.ActivityTestBindBindingImpl::new);
         add(R.layout.activity_test_bind_list, "activity_test_bind_list", com.lornelio.xiaohuoshop.databinding.ActivityTestBindListBindingImpl::new);
+        add(R.layout.activity_video, "activity_video", com.lornelio.xiaohuoshop.databinding.ActivityVideoBindingImpl::new);
         add(R.layout.activity_web, "activity_web", com.lornelio.xiaohuoshop.databinding.ActivityWebBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
         add(R.layout.fragment_base_list, "fragment_base_list", com.lornelio.xiaohuoshop.databinding.FragmentBaseListBindingImpl::new);
+        add(R.layout.fragment_no_margin_base_list, "fragment_no_margin_base_list", com.lornelio.xiaohuoshop.databinding.FragmentNoMarginBaseListBindingImpl::new);
         add(R.layout.fragment_web, "fragment_web", com.lornelio.xiaohuoshop.databinding.FragmentWebBindingImpl::new);
         add(R.layout.item_bind_model, "item_bind_model", com.lornelio.xiaohuoshop.databinding.ItemBindModelBindingImpl::new);
         add(R.layout.item_discount, "item_discount", com.lornelio.xiaohuoshop.databinding.ItemDiscountBindingImpl::new);
         add(R.layout.item_order, "item_order", com.lornelio.xiaohuoshop.databinding.ItemOrderBindingImpl::new);
         add(R.layout.item_test, "item_test", com.lornelio.xiaohuoshop.databinding.ItemTestBindingImpl::new);
+        add(R.layout.item_video, "item_video", com.lornelio.xiaohuoshop.databinding.ItemVideoBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {
