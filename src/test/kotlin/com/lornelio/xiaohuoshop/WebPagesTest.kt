@@ -222,7 +222,7 @@ class WebPagesTest : AppTest() {
 
         PayListenerUtils.addSuccess()
         assertTrue(ShadowToast.showedToast("支付成功"))
-        routed("/app/user/info/order/detail/pay")?.let { assertEquals("0" to "59.0", it.getStringExtra("integral") to it.getStringExtra("price")) }
+        routed("/app/user/info/order/detail/pay")?.let { assertEquals("0" to "67.0", it.getStringExtra("integral") to it.getStringExtra("price")) }
     }
 
     @Test

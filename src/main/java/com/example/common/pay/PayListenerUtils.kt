@@ -3,27 +3,25 @@ package com.example.common.pay
 import android.content.Context
 
 /**
- * The screens waiting for the result of a WeChat payment. WXPayEntryActivity reports each result
- * here; every waiting listener gets it once, since a listener stands for one payment attempt.
+ * The screen waiting for the result of a WeChat payment. Each payment adds its listener just
+ * before it asks WeChat, so the newest listener stands for the payment WeChat answers next (an
+ * earlier request left unanswered is given up). WXPayEntryActivity reports each result here, and
+ * the listener gets it once.
  */
 object PayListenerUtils {
-    private val listeners = mutableListOf<PayResultListener>()
+    private var listener: PayResultListener? = null
 
     fun getInstance(context: Context): PayListenerUtils = this
 
     fun addListener(listener: PayResultListener) {
-        listeners.add(listener)
+        this.listener = listener
     }
 
-    fun addSuccess() = dispatch { it.onPaySuccess() }
+    fun addSuccess() = take()?.onPaySuccess()
 
-    fun addError() = dispatch { it.onPayError() }
+    fun addError() = take()?.onPayError()
 
-    fun addCancel() = dispatch { it.onPayCancel() }
+    fun addCancel() = take()?.onPayCancel()
 
-    private fun dispatch(result: (PayResultListener) -> Unit) {
-        val waiting = listeners.toList()
-        listeners.clear()
-        waiting.forEach(result)
-    }
+    private fun take() = listener.also { listener = null }
 }

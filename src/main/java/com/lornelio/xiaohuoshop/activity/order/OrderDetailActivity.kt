@@ -36,8 +36,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderModel>
         }
         observe(viewModel.wxBean) { wxbean ->
             wxbean?.apply {
-                // The result listener is added before payment starts so the result isn't missed,
-                // and a new one is added on every WeChat pay response.
+                // The result listener is added before payment starts so the result isn't missed.
                 payResultListener()
                 // The first argument, 1, is the payment channel value passed to PayUtils.
                 // "Sign=WXPay" is the fixed package value that WeChat Pay requests use.

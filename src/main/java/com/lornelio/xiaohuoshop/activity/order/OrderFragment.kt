@@ -102,8 +102,7 @@ class OrderFragment :
 
         observe(viewModel.wxBean) {
             if (it != null) {
-                // A new listener is added each time wxBean emits a non-null value, so repeated
-                // payments register repeated listeners.
+                // A listener is added each time wxBean emits a non-null value, for that payment.
                 PayListenerUtils.getInstance(requireContext()).addListener(object :
                     PayResultListener {
                     override fun onPaySuccess() {
