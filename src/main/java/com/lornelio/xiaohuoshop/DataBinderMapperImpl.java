@@ -29,9 +29,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        add(R.layout.activity_add_address, "activity_add_address", com.lornelio.xiaohuoshop.databinding.ActivityAddAddressBindingImpl::new);
+        add(R.layout.activity_address_list, "activity_address_list", com.lornelio.xiaohuoshop.databinding.ActivityAddressListBindingImpl::new);
+        add(R.layout.activity_auth, "activity_auth", com.lornelio.xiaohuoshop.databinding.ActivityAuthBindingImpl::new);
+        add(R.layout.activity_auth_result, "activity_auth_result", com.lornelio.xiaohuoshop.databinding.ActivityAuthResultBindingImpl::new);
+        add(R.layout.activity_base_list, "activity_base_list", com.lornelio.xiaohuoshop.databinding.ActivityBaseListBindingImpl::new);
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
+        add(R.layout.activity_mine_set, "activity_mine_set", com.lornelio.xiaohuoshop.databinding.ActivityMineSetBindingImpl::new);
+        add(R.layout.activity_my_auth, "activity_my_auth", com.lornelio.xiaohuoshop.databinding.ActivityMyAuthBindingImpl::new);
+        add(R.layout.activity_my_invite, "activity_my_invite", com.lornelio.xiaohuoshop.databinding.ActivityMyInviteBindingImpl::new);
+        add(R.layout.activity_my_wallet, "activity_my_wallet", com.lornelio.xiaohuoshop.databinding.ActivityMyWalletBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
+        add(R.layout.activity_suggest, "activity_suggest", com.lornelio.xiaohuoshop.databinding.ActivitySuggestBindingImpl::new);
+        add(R.layout.activity_user_set_info, "activity_user_set_info", com.lornelio.xiaohuoshop.databinding.ActivityUserSetInfoBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
+        add(R.layout.item_address, "item_address", com.lornelio.xiaohuoshop.databinding.ItemAddressBindingImpl::new);
+        add(R.layout.item_message, "item_message", com.lornelio.xiaohuoshop.databinding.ItemMessageBindingImpl::new);
+        add(R.layout.item_my_invite, "item_my_invite", com.lornelio.xiaohuoshop.databinding.ItemMyInviteBindingImpl::new);
+        add(R.layout.item_report_photo, "item_report_photo", com.lornelio.xiaohuoshop.databinding.ItemReportPhotoBindingImpl::new);
         add(R.layout.layout_base_loading, "layout_base_loading", com.example.common.databinding.LayoutBaseLoadingBindingImpl::new);
         add(R.layout.layout_empty, "layout_empty", com.example.common.databinding.LayoutEmptyBindingImpl::new);
         for (Field field : BR.class.getFields()) {
