@@ -12,6 +12,7 @@ import com.example.common.net.ServiceCreators
 import com.example.common.util.CCRouter
 import com.example.common.util.GlideUtil
 import com.example.common.util.StringUtil
+import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
 import java.util.TreeMap
 import kotlinx.coroutines.launch
@@ -23,8 +24,9 @@ class LoginModel : BaseViewModel<Any>() {
     fun getUserInfo2() {
 
         viewModelScope.launch {
-            // The result is fetched but not published
-            handleRequest { ServiceCreators.getService().getUserInfo() }
+            handleRequest { ServiceCreators.getService().getUserInfo() }?.let {
+                userInfo.value = Gson().fromJson(Gson().toJson(it), UserInfoDetail::class.java)
+            }
         }
     }
 

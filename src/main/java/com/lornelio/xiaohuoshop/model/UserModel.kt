@@ -19,7 +19,6 @@ import com.example.common.util.CCRouter
 import com.example.view.wechat.WxUtils
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
@@ -389,12 +388,9 @@ class UserModel : BaseViewModel<Any>() {
         }
     }
 
-    // 阻塞当前线程直到上传完成
+    // Uploads in the background; uploadFileUrl receives the file id when it is done.
     fun uploadImage(file: File) {
-        // runBlocking holds the calling thread until the upload and the uploadFileUrl update
-        // finish, so callers can read uploadFileUrl right after this returns; called on the main
-        // thread it freezes the UI for the whole upload.
-        runBlocking {
+        viewModelScope.launch {
             val body = handleRequest {
                 uploadImageRequest(file)
             }

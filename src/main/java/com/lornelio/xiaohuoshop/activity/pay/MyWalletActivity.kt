@@ -46,7 +46,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding, PayModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.getUserInfo_2()
+        viewModel.getBaseUserInfo()
     }
 
     override fun onEvent(eventBus: EventBusBean) {

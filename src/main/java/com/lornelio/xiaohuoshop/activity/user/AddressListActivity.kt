@@ -72,7 +72,7 @@ class AddressListActivity : BaseListActivity<AddressItemBean, ActivityAddressLis
             // With no "isEdit" extra the list defaults to edit mode.
             val isEdit = it.getBooleanExtra("isEdit", true)
             LogUtil.e("isEdit = $isEdit")
-            (adapter as AddressAdapter).setEdit(isEdit)
+            (adapter as AddressAdapter).isEdit = isEdit
         }
 
         binding.titleView.setTitle("收货地址")

@@ -35,7 +35,7 @@ class MyInviteActivity: BaseListActivity<InviteListBean, ActivityMyInviteBinding
 
     override fun initView() {
         super.initView()
-        viewModel.getInviteCode_2()
+        viewModel.getInviteCode()
         viewModel.getAppSetting()
         binding.imgFinish.setOnClickListener(this)
         binding.tvSave.setOnClickListener(this)

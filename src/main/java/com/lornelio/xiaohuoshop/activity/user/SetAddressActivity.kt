@@ -48,17 +48,17 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
 
 
     override fun observeViewModel() {
-        observe(viewModel.getAddressDetail()) {
+        observe(viewModel.addressDetail) {
             if (it != null) {
                 // When editing, the stored region id is used as the default. It is kept until the
                 // user picks a new area in the picker.
                 choiceRegion = it.region_id
                 // Only the switch is set here. isDefault follows it through the checked-change
                 // listener registered in initView.
-                binding.btnSwitch.isChecked = it.is_default() == 1
+                binding.btnSwitch.isChecked = it.is_default == 1
             }
         }
-        observe(viewModel.getAreaList()) {
+        observe(viewModel.areaList) {
             initOptionsLine(it)
         }
     }
@@ -189,8 +189,8 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
                     .setSubmitText("确定")
                     .setSubmitText("确定")
                     .setCancelText("取消")
-                    .setSubmitColor(R.color.color_primary)
-                    .setCancelColor(R.color.color_999999)
+                    .setSubmitColor(resources.getColor(R.color.color_primary))
+                    .setCancelColor(resources.getColor(R.color.color_999999))
                     .setContentTextSize(20)
                     .setTitleSize(18)
                     .isRestoreItem(true)

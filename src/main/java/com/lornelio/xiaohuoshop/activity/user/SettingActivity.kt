@@ -69,7 +69,7 @@ class SettingActivity : BaseActivity<ActivityMineSetBinding, UserModel>(),
     override fun initView() {
         setStatusBarColor(R.color.color_FFFFFF)
         binding.webView.setBackgroundColor(0)
-        viewModel.getAppLogo_2()
+        viewModel.getAppLogo()
         binding.llSuggest.setOnClickListener(this)
         binding.llSecret.setOnClickListener(this)
         binding.llService.setOnClickListener(this)

@@ -48,8 +48,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
             currentNum += 1
             // submit once every selected image has been uploaded
             if (currentNum >= countImgNum) {
-                // Reset so a later round of uploads counts from zero again; urlList and imgUrlBean
-                // are not cleared.
+                // Reset so a later round of uploads counts from zero again.
                 currentNum = 0
                 viewModel.submitContent(
                     this, currentType.toString(),
@@ -175,10 +174,21 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
 
     /**
      * Uploads each item with a compressed path; the placeholder has none and is skipped. With no
-     * images nothing is uploaded, so no submit follows.
+     * images the feedback is submitted at once.
      */
     private fun upload() {
         val data = feedAdapter.getData()
+        urlList.clear()
+        imgUrlBean.clear()
+        currentNum = 0
+        countImgNum = data.count { !it.compressPath.isNullOrEmpty() }
+        if (countImgNum == 0) {
+            viewModel.submitContent(
+                this, currentType.toString(),
+                binding.etContent.text.toString().trim(),
+                binding.etContact.text.toString(), imgUrlBean
+            )
+        }
         for (localMedia in data) {
             val path = localMedia.compressPath
             if (path != null && !path.isEmpty()) {

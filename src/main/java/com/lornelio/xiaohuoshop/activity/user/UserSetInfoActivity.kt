@@ -86,7 +86,7 @@ class UserSetInfoActivity : BaseActivity<ActivityUserSetInfoBinding, UserModel>(
             }
 
             it.getStringExtra("nickName")?.let {
-                binding.tvName.text = it
+                binding.tvName.setText(it)
             }
 
             // The avatar id from the intent is kept so that a name change sends it along with the
