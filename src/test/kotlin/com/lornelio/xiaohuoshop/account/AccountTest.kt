@@ -1,0 +1,71 @@
+package com.lornelio.xiaohuoshop.account
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.common.ext.Prefs
+import java.io.File
+import com.example.common.util.CCRouter
+import com.hjq.toast.ToastUtils
+import com.lornelio.xiaohuoshop.AppTest
+import com.luck.picture.lib.tools.DoubleUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The account screens, opened by the seed user after logging in through the server. */
+abstract class AccountTest : AppTest() {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() {
+        ToastUtils.init(app)
+        CCRouter.init(app)
+        val body = """{"account":"$PHONE","password":"123456"}""".toRequestBody("application/json".toMediaType())
+        val url = System.getProperty("shop.base.url") + "/api/member.Login/login"
+        val reply = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().body!!.string()
+        Prefs.putString("TOKEN", JSONObject(reply).getJSONObject("data").getString("ApiToken"))
+        // the photo picker ignores a second opening within 0.8 s; the clock starts over in each test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    }
+
+    fun <T : Activity> start(cls: Class<T>, vararg extras: Pair<String, Any>): T =
+        Robolectric.buildActivity(cls, Intent(app, cls).apply {
+            extras.forEach { (k, v) -> if (v is Boolean) putExtra(k, v) else putExtra(k, v.toString()) }
+        }).setup().get()
+
+    /** The next screen the app opens (ARouter starts it through the application). */
+    fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A small picture file, as the photo picker hands back. */
+    fun photo(name: String) = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lays the list out and returns its rows. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    companion object {
+        const val PHONE = "13800000000"
+    }
+}
