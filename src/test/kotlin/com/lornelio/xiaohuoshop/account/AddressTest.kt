@@ -98,13 +98,18 @@ class AddressTest : AccountTest() {
     }
 
     @Test
-    fun editingLoadsTheAddressIntoTheForm() {
+    fun editingLoadsTheAddressAndTheServerRefusesABadPhone() {
         val screen = start(SetAddressActivity::class.java, "addressId" to "1")
         val name = screen.findViewById<EditText>(R.id.et_name)
         waitUntil { name.text.toString() == "张三" }
         assertEquals("北京市 北京市 东城区", screen.findViewById<TextView>(R.id.tv_select_area).text.toString())
         assertTrue(screen.findViewById<android.widget.Switch>(R.id.btnSwitch).isChecked)
         name.setText("张三丰")
+        val phone = screen.findViewById<EditText>(R.id.et_phone)
+        phone.setText("12345")
+        screen.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { toast() == "请输入正确的手机号" }
+        phone.setText("13800000000")
         screen.findViewById<View>(R.id.tv_save).performClick()
         waitUntil { screen.isFinishing }
         assertEquals("张三丰", addresses()[0].name)
