@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_forget_password_get_code, "activity_forget_password_get_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordGetCodeBindingImpl::new);
         add(R.layout.activity_forget_password_input_code, "activity_forget_password_input_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordInputCodeBindingImpl::new);
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
+        add(R.layout.activity_main, "activity_main", com.lornelio.xiaohuoshop.databinding.ActivityMainBindingImpl::new);
         add(R.layout.activity_operate_firset_password, "activity_operate_firset_password", com.lornelio.xiaohuoshop.databinding.ActivityOperateFirsetPasswordBindingImpl::new);
         add(R.layout.activity_operate_many_pwd, "activity_operate_many_pwd", com.lornelio.xiaohuoshop.databinding.ActivityOperateManyPwdBindingImpl::new);
         add(R.layout.activity_operate_password, "activity_operate_password", com.lornelio.xiaohuoshop.databinding.ActivityOperatePasswordBindingImpl::new);
@@ -41,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_pay_result, "activity_pay_result", com.lornelio.xiaohuoshop.databinding.ActivityPayResultBindingImpl::new);
         add(R.layout.activity_register, "activity_register", com.lornelio.xiaohuoshop.databinding.ActivityRegisterBindingImpl::new);
         add(R.layout.activity_reset_password, "activity_reset_password", com.lornelio.xiaohuoshop.databinding.ActivityResetPasswordBindingImpl::new);
+        add(R.layout.activity_reward_video, "activity_reward_video", com.lornelio.xiaohuoshop.databinding.ActivityRewardVideoBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
         add(R.layout.activity_system_set, "activity_system_set", com.lornelio.xiaohuoshop.databinding.ActivitySystemSetBindingImpl::new);
         add(R.layout.activity_test_bind, "activity_test_bind", com.lornelio.xiaohuoshop.databinding.ActivityTestBindBindingImpl::new);
@@ -49,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_web, "activity_web", com.lornelio.xiaohuoshop.databinding.ActivityWebBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
         add(R.layout.fragment_base_list, "fragment_base_list", com.lornelio.xiaohuoshop.databinding.FragmentBaseListBindingImpl::new);
+        add(R.layout.fragment_home, "fragment_home", com.lornelio.xiaohuoshop.databinding.FragmentHomeBindingImpl::new);
+        add(R.layout.fragment_mine, "fragment_mine", com.lornelio.xiaohuoshop.databinding.FragmentMineBindingImpl::new);
         add(R.layout.fragment_no_margin_base_list, "fragment_no_margin_base_list", com.lornelio.xiaohuoshop.databinding.FragmentNoMarginBaseListBindingImpl::new);
         add(R.layout.fragment_web, "fragment_web", com.lornelio.xiaohuoshop.databinding.FragmentWebBindingImpl::new);
         add(R.layout.item_bind_model, "item_bind_model", com.lornelio.xiaohuoshop.databinding.ItemBindModelBindingImpl::new);

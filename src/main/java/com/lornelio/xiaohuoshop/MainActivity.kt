@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClic
     override fun observeViewModel() {
         observe(this, viewModel.versionData) {
             if (it != null) {
-                val versionCode = it["app_version"]?.toFloat()?.toLong() ?: 0L
+                val versionCode = it["app_version"]?.substringBefore('.')?.toLongOrNull() ?: 0L
                 if (DeviceUtil.getAppVersionCode() < versionCode) {
                     XXPermissions.with(this)
                         .permission(

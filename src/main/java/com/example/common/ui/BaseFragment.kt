@@ -89,8 +89,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         }
         // Runs on every onCreateView, including when the cached view is returned.
         observeViewModel()
-        // Register is called on every onCreateView, but unregister only in onDestroy.
-        EventBus.getDefault().register(this)
+        // Registered once (onCreateView runs again when the cached view comes back); unregistered
+        // in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return view
     }
 

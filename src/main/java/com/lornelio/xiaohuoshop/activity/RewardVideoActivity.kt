@@ -117,7 +117,7 @@ class RewardVideoActivity : BaseActivity<ActivityRewardVideoBinding, UserModel>(
                 // Integral is requested only when the reward is verified; the amount and name are
                 // only logged.
                 if (rewardVerify) {
-                    viewModel.getIntegral_2()
+                    viewModel.getIntegral()
                 }
             }
 

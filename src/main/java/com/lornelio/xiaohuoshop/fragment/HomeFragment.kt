@@ -149,6 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::timer.isInitialized) timer.cancel()
         // The listener is released first, and then every ad in mList is destroyed.
         releaseListener()
         //释放原生广告资源
@@ -253,8 +254,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         binding.refreshView.apply {
             setRefreshHeader(MaterialHeader(requireContext()))
             setOnRefreshListener {
-                // Posts the refresh event and closes the header at once, without waiting for any
-                // reload.
+                // Posts the refresh event (this tab reloads its banners and notices on it) and closes
+                // the header at once, without waiting for the reload.
                 EventBus.getDefault().post(KSEventBusBean.HomeCollectionEvent())
                 finishRefresh()
             }
@@ -275,16 +276,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
     }
 
 
-    private fun initNotice(afficheData : MutableList<AfficheItemBean>) {
-        // Titles are appended to noticeList and never cleared here, so each new afficheList
-        // emission adds to the titles already present.
+    private fun initNotice(afficheData : List<AfficheItemBean>) {
+        // Each afficheList emission replaces the titles.
+        noticeList.clear()
         afficheData.forEach {
             noticeList.add(it.title)
         }
 
-        // The factory runs once for each view the switcher creates, and each run requests the
-        // detail of the notice at the current position.
-        binding.vwSwitcher.setFactory {
+        // The factory runs once for each view the switcher creates (only the first time: a
+        // switcher holds two views); a tap on a title requests the detail of the notice shown.
+        if (binding.vwSwitcher.childCount == 0) binding.vwSwitcher.setFactory {
             val textView = AppCompatTextView(requireContext())
             textView.textSize = 12F
             textView.setTextColor(Color.parseColor("#000000"))
@@ -294,17 +295,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            if(afficheData.size > 0){
-                // Picks the notice index by cycling num over the title list, for example num 5
-                // with 3 titles gives position 2.
-                val position = Integer.parseInt("${num % noticeList.size}")
-                LogUtil.e("position ${num % noticeList.size},contexnt = ${textView.text}")
-                viewModel.getAfficheDetail(afficheData[position].notice_id)
-            }
             textView.setOnClickListener {
+                val afficheData = viewModel.afficheList.value.orEmpty()
+                if(afficheData.size > 0){
+                    // Picks the notice index by cycling num over the title list, for example num 5
+                    // with 3 titles gives position 2.
+                    val position = Integer.parseInt("${num % noticeList.size}")
+                    LogUtil.e("position ${num % noticeList.size},contexnt = ${textView.text}")
+                    viewModel.getAfficheDetail(afficheData[position].notice_id)
+                }
             }
             return@setFactory textView
         }
+        if (::timer.isInitialized) timer.cancel()
         timer=Timer()
         // A delay of 0 makes the first tick fire at once; after that it fires every 4000 ms.
         timer?.schedule(object : TimerTask() {
@@ -336,6 +339,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                     binding.llAuth.visibility = if(userInfo.ntf_url.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }
+            is KSEventBusBean.HomeCollectionEvent -> initBanner()
             is KSEventBusBean.Advertising -> {
                 requestNativeAd("1571")
                 // The same position id is later passed to the reward screen through onClick.

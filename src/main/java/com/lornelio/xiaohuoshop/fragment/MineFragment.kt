@@ -91,10 +91,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
 
     override fun initData() {
         binding.userModel = viewModel
-        viewModel.getUserInfo_2()
-        viewModel.getInviteCode_2()
+        // stores USERINFO and posts UserInfoEvent, on which this tab reads the user and Home its auth banner
+        viewModel.getBaseUserInfo()
+        viewModel.getInviteCode()
         viewModel.getWallet()
-        viewModel.getIntegralSituation_2()
+        viewModel.getIntegralSituation()
         binding.tvInvite.setOnClickListener(this)
         binding.tvUserInfo.setOnClickListener(this)
         binding.imgMessage.setOnClickListener(this)
@@ -273,9 +274,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
     var adVideoId = "1571"
     override fun onEvent(eventBus: EventBusBean) {
         if (eventBus is KSEventBusBean.UserInfoEvent) {
-            viewModel.getUserInfo_2()
+            viewModel.getUserInfo()
         } else if (eventBus is KSEventBusBean.IntegralSituation) {
-            viewModel.getIntegralSituation_2()
+            viewModel.getIntegralSituation()
             viewModel.getWallet()
         } else if (eventBus is KSEventBusBean.Advertising) {
             // The id is reset on this event and is passed to the reward screen when tvGoVideo is
