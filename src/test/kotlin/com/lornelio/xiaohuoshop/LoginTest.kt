@@ -74,8 +74,8 @@ class LoginTest : AppTest() {
         login.tap(R.id.img_agree)
         login.tap(R.id.btn_login)
 
-        // /app/home (MainActivity) is not in the build yet, so no screen is started: the form closes.
         waitUntil { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
         assertTrue(Prefs.getString("TOKEN")!!.isNotEmpty())
         assertEquals(phone, UserInfoUtil.getUserInfo()!!.mobile)
     }

@@ -176,7 +176,7 @@ class WebPagesTest : AppTest() {
         assertEquals("https://m.example/a", routed("/app/web/base")!!.getStringExtra("url"))
         for (home in listOf("""{"action":"goHome"}""", """{"action":"gotoActivity","params":{"pageKey":"index"}}""")) {
             call(home)
-            routed("/app/home")?.let { assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, it.flags and Intent.FLAG_ACTIVITY_NEW_TASK) }
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, routed("/app/home")!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         call("""{"action":"goOrder"}""")
         routed("/app/user/info/order")
@@ -255,7 +255,7 @@ class WebPagesTest : AppTest() {
         assertEquals("https://m.example/a", routed("/app/web/base")!!.getStringExtra("url"))
         for (home in listOf("""{"action":"goHome"}""", """{"action":"gotoActivity","params":{"pageKey":"index"}}""")) {
             bridge.webCallback(home)
-            routed("/app/home")
+            routed("/app/home")!!
         }
         bridge.webCallback("""{"action":"goOrder"}""")
         routed("/app/user/info/order")

@@ -174,10 +174,9 @@ class OrderTest : ShopUserTest() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(OrderActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
-        // the home screen comes with the main screens (MainActivity): until it is routed, ARouter names the path it lacks
         price.findViewById<View>(R.id.tv_home).performClick()
         idle()
         val home = shadowOf(app).nextStartedActivity
-        assertTrue(home?.component?.className == "com.lornelio.xiaohuoshop.MainActivity" || toast()!!.contains("Path = [/app/home]"))
+        assertEquals("com.lornelio.xiaohuoshop.MainActivity", home.component!!.className)
     }
 }
