@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_forget_password_get_code, "activity_forget_password_get_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordGetCodeBindingImpl::new);
         add(R.layout.activity_forget_password_input_code, "activity_forget_password_input_code", com.lornelio.xiaohuoshop.databinding.ActivityForgetPasswordInputCodeBindingImpl::new);
         add(R.layout.activity_login, "activity_login", com.lornelio.xiaohuoshop.databinding.ActivityLoginBindingImpl::new);
+        add(R.layout.activity_main, "activity_main", com.lornelio.xiaohuoshop.databinding.ActivityMainBindingImpl::new);
         add(R.layout.activity_mine_set, "activity_mine_set", com.lornelio.xiaohuoshop.databinding.ActivityMineSetBindingImpl::new);
         add(R.layout.activity_my_auth, "activity_my_auth", com.lornelio.xiaohuoshop.databinding.ActivityMyAuthBindingImpl::new);
         add(R.layout.activity_my_invite, "activity_my_invite", com.lornelio.xiaohuoshop.databinding.ActivityMyInviteBindingImpl::new);
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_pay_result, "activity_pay_result", com.lornelio.xiaohuoshop.databinding.ActivityPayResultBindingImpl::new);
         add(R.layout.activity_register, "activity_register", com.lornelio.xiaohuoshop.databinding.ActivityRegisterBindingImpl::new);
         add(R.layout.activity_reset_password, "activity_reset_password", com.lornelio.xiaohuoshop.databinding.ActivityResetPasswordBindingImpl::new);
+        add(R.layout.activity_reward_video, "activity_reward_video", com.lornelio.xiaohuoshop.databinding.ActivityRewardVideoBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", com.lornelio.xiaohuoshop.databinding.ActivitySplashBindingImpl::new);
         add(R.layout.activity_suggest, "activity_suggest", com.lornelio.xiaohuoshop.databinding.ActivitySuggestBindingImpl::new);
         add(R.layout.activity_system_set, "activity_system_set", com.lornelio.xiaohuoshop.databinding.ActivitySystemSetBindingImpl::new);
@@ -60,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_web, "activity_web", com.lornelio.xiaohuoshop.databinding.ActivityWebBindingImpl::new);
         add(R.layout.activity_web_rich, "activity_web_rich", com.lornelio.xiaohuoshop.databinding.ActivityWebRichBindingImpl::new);
         add(R.layout.fragment_base_list, "fragment_base_list", com.lornelio.xiaohuoshop.databinding.FragmentBaseListBindingImpl::new);
+        add(R.layout.fragment_home, "fragment_home", com.lornelio.xiaohuoshop.databinding.FragmentHomeBindingImpl::new);
+        add(R.layout.fragment_mine, "fragment_mine", com.lornelio.xiaohuoshop.databinding.FragmentMineBindingImpl::new);
         add(R.layout.fragment_no_margin_base_list, "fragment_no_margin_base_list", com.lornelio.xiaohuoshop.databinding.FragmentNoMarginBaseListBindingImpl::new);
         add(R.layout.fragment_web, "fragment_web", com.lornelio.xiaohuoshop.databinding.FragmentWebBindingImpl::new);
         add(R.layout.item_address, "item_address", com.lornelio.xiaohuoshop.databinding.ItemAddressBindingImpl::new);
