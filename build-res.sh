@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Resource step of the Maven build (exec-maven-plugin, generate-sources; maven-dependency-plugin has copied the
 # AAR files into target/aar-files/{main,test}/ before it):
-#  - copies src/main/java to target/src-main, less the files listed in build-excluded.txt (not yet in the build);
 #  - unzips each AAR, puts its classes.jar (and libs/*.jar) into target/classes (main) or target/test-classes (test);
 #  - runs Debian's aapt v1 over src/main/res and every main AAR's res/, writing R.java for the app, for
 #    com.example.common and for every library package (all with the same ids), and the resource table
@@ -17,11 +16,6 @@ mkdir -p "$GEN" "$OUT/classes" "$OUT/test-classes"
 
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install android-framework-res" >&2; exit 1; }
-
-rm -rf "$OUT/src-main"; cp -rp "$BASE/src/main/java" "$OUT/src-main"
-if [ -f "$BASE/build-excluded.txt" ]; then
-  { grep -v '^\s*\(#\|$\)' "$BASE/build-excluded.txt" || true; } | while read -r f; do (cd "$OUT/src-main" && rm -rf $f); done
-fi
 
 unpack_classes() { # <aar dir> <dest>
   local d=$1 dest=$2 j
