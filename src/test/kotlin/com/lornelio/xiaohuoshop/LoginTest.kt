@@ -10,7 +10,6 @@ import com.example.common.net.ServiceCreators
 import com.example.common.util.BtnInterval
 import com.example.common.util.CCRouter
 import com.example.common.util.UserInfoUtil
-import com.hjq.toast.ToastUtils
 import com.lornelio.xiaohuoshop.activity.login.ForgetPwdNextActivity
 import com.lornelio.xiaohuoshop.activity.login.LoginActivity
 import com.lornelio.xiaohuoshop.activity.login.OperatePasswordActivity
@@ -27,20 +26,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
 /** Log in, guest, register, password reset, forgotten password and the pay password, driven through the screens. */
 class LoginTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val phone = "13800000000"
 
     @Before
     fun init() {
-        ToastUtils.init(app)
-        CCRouter.init(app)
+        ready()
         BtnInterval.lastClickTime = 0
     }
 
@@ -50,11 +46,6 @@ class LoginTest : AppTest() {
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun toasted(text: String) = waitUntil { ShadowToast.showedToast(text) }
-    private fun next(): Intent {
-        var started: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        return started!!
-    }
     private fun nothingStarted() = shadowOf(Looper.getMainLooper()).idle().let { assertNull(shadowOf(app).nextStartedActivity) }
     private fun serverLogin(password: String) = runBlocking {
         ServiceCreators.service.login("""{"account":"$phone","password":"$password"}""".toRequestBody("application/json".toMediaType()))

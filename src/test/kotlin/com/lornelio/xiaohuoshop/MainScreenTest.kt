@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.common.BaseApplication
 import com.example.common.Constants
@@ -44,7 +43,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -54,8 +52,6 @@ import shopserver.ShopServer
 
 /** The main screen (/app/home): its tabs, the app update, Home, Mine and the reward video. */
 class MainScreenTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun agreedOnAnEarlierRun() {
         KsstoreSp.setIsAgreement(true)
@@ -80,16 +76,6 @@ class MainScreenTest : AppTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
     private fun MainActivity.back() = onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-
-    /** The screen a tap started, or ARouter's "no route" toast while the screen of that route isn't in the build. */
-    private fun routed(path: String): Intent? {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null || "$path]" in ShadowToast.getTextOfLatestToast().orEmpty() }
-        val started = shadowOf(app).nextStartedActivity
-        ShadowToast.reset()
-        if (started == null) return null
-        assertEquals(ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name, started.component!!.className)
-        return started
-    }
 
     private fun exitStatus(action: () -> Unit): String {
         val previous = System.getSecurityManager()
@@ -197,7 +183,7 @@ class MainScreenTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idle()
             pages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
-        assertTrue(routed("/app/web/base")!!.getStringExtra("url")!!.endsWith("h5/#/pages/activity/index"))
+        assertTrue(routed("/app/web/base").getStringExtra("url")!!.endsWith("h5/#/pages/activity/index"))
         assertNull("the first banner has no link", shadowOf(app).nextStartedActivity)
 
         val shown = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewModel.bannerList
@@ -215,7 +201,7 @@ class MainScreenTest : AppTest() {
         assertNull("no notice opens by itself", shadowOf(app).nextStartedActivity)
         val title = (switcher.currentView as TextView).text.toString()
         switcher.currentView.performClick()
-        val notice = routed("/app/web/rich")!!
+        val notice = routed("/app/web/rich")
         assertEquals(title, notice.getStringExtra("title"))
         assertTrue(notice.getStringExtra("content")!!.startsWith("<p>"))
     }
@@ -228,7 +214,7 @@ class MainScreenTest : AppTest() {
         home.tap(R.id.ll_auth)
         routed("/app/main/auth")
         home.tap(R.id.rl_reward_video)
-        assertEquals("1571", routed("/app/home/reward")!!.getStringExtra("adVideoId"))
+        assertEquals("1571", routed("/app/home/reward").getStringExtra("adVideoId"))
         home.tap(R.id.rl_video)
         routed("/app/home/list_video")
     }
@@ -262,7 +248,7 @@ class MainScreenTest : AppTest() {
         val mine = main().tab<MineFragment>()
         waitUntil { mine.text(R.id.tv_name) == "测试用户" && mine.text(R.id.tv_code) == "邀请码：SHOP88" }
         mine.tap(R.id.tv_user_info)
-        routed("/app/user/info")?.let { assertEquals("测试用户", it.getStringExtra("nickName")) }
+        assertEquals("测试用户", routed("/app/user/info").getStringExtra("nickName"))
         for ((id, path) in listOf(R.id.tv_message to "/app/user/info/messagelist", R.id.tv_set to "/app/user/setting",
                 R.id.tv_order to "/app/user/info/order", R.id.tv_invite to "/app/mine/invite",
                 R.id.tv_address to "/app/user/info/address", R.id.tv_discount to "/app/user/info/discount")) {
@@ -270,7 +256,7 @@ class MainScreenTest : AppTest() {
             routed(path)
         }
         mine.tap(R.id.tv_benefits)
-        assertEquals(Constants.BASE_H5 + "/pages/my-benefits/index", routed("/app/web/base")!!.getStringExtra("url"))
+        assertEquals(Constants.BASE_H5 + "/pages/my-benefits/index", routed("/app/web/base").getStringExtra("url"))
         mine.tap(R.id.tv_custom)
         // no WeChat app here: the SDK refuses the request, as on a phone without WeChat
         waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg == "sendReq failed for wechat app signature check failed" } }

@@ -6,32 +6,25 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.example.common.Constants
 import com.example.common.bean.AddressItemBean
 import com.example.common.bean.KSEventBusBean
 import com.example.common.ext.Prefs
 import com.example.common.pay.PayListenerUtils
-import com.example.common.util.CCRouter
 import com.example.view.view.TitleBarView
-import com.hjq.toast.ToastUtils
 import com.lornelio.xiaohuoshop.activity.pay.RichTextActivity
 import com.lornelio.xiaohuoshop.activity.pay.WebActivity
 import com.lornelio.xiaohuoshop.fragment.WebFragment
 import com.tencent.smtt.sdk.WebView
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -41,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
-import shopserver.ShopServer
 
 /** The web pages (X5 falls back to Android's WebView, which Robolectric shadows); no page script runs here. */
 @Config(shadows = [WebPagesTest.LoadsKept::class])
@@ -58,38 +50,14 @@ class WebPagesTest : AppTest() {
         }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
-    fun initLibraries() {
-        CCRouter.init(app)
-        ToastUtils.init(app)
-    }
-
-    private fun logIn(): String {
-        val c = URL(ShopServer.start() + "/api/member.Login/login?account=13800000000&password=123456").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        val token = JSONObject(c.inputStream.reader().readText()).getJSONObject("data").getString("ApiToken")
-        Prefs.putString("TOKEN", token)
-        return token
-    }
+    fun initLibraries() = ready()
 
     private fun View.web() = findViewById<WebView>(R.id.web_view).view as android.webkit.WebView
     private fun android.webkit.WebView.kept() = Shadow.extract<LoadsKept>(this)
 
     private fun webPage(url: String, vararg extras: Pair<String, String>) = Robolectric.buildActivity(WebActivity::class.java,
         Intent(app, WebActivity::class.java).putExtra("url", url).apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get()
-
-    /** The screen a navigation started, or, while the screen of that route isn't in the build, ARouter's "no route" toast. */
-    private fun routed(path: String): Intent? {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null || "$path]" in ShadowToast.getTextOfLatestToast().orEmpty() }
-        val started = shadowOf(app).nextStartedActivity
-        ShadowToast.reset()
-        if (started == null) return null
-        val postcard = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }
-        assertEquals(postcard.destination.name, started.component!!.className)
-        return started
-    }
 
     /** Opens the page's file chooser, then leaves it with [result]: what the page's file input is answered. */
     private fun chooseFile(host: Activity, web: android.webkit.WebView, result: Int, data: Intent?): List<Array<Uri>?> {
@@ -173,25 +141,25 @@ class WebPagesTest : AppTest() {
         fun call(json: String) = bridge.webCallback(json)
 
         call("""{"action":"gotoNewWeb","url":"https://m.example/a"}""")
-        assertEquals("https://m.example/a", routed("/app/web/base")!!.getStringExtra("url"))
+        assertEquals("https://m.example/a", routed("/app/web/base").getStringExtra("url"))
         for (home in listOf("""{"action":"goHome"}""", """{"action":"gotoActivity","params":{"pageKey":"index"}}""")) {
             call(home)
-            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, routed("/app/home")!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, routed("/app/home").flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         call("""{"action":"goOrder"}""")
         routed("/app/user/info/order")
         call("""{"action":"goPaySuccess","params":{"integral":"100"}}""")
-        routed("/app/user/info/order/detail/pay")?.let { assertEquals("100", it.getStringExtra("integral")) }
+        assertEquals("100", routed("/app/user/info/order/detail/pay").getStringExtra("integral"))
         call("""{"action":"goAddress"}""")
-        routed("/app/user/info/address")?.let { assertFalse(it.getBooleanExtra("isEdit", true)) }
+        assertFalse(routed("/app/user/info/address").getBooleanExtra("isEdit", true))
         EventBus.getDefault().post(KSEventBusBean.Address(AddressItemBean("1号", "7", "", "", 1, 0, 1, "张三", "13800000000", "广东-深圳", "5", "", true)))
         assertTrue(web.kept().loads.any { "localStorage.setItem('address','{\"address\":\"1号\",\"address_id\":\"7\"" in it })
         call("""{"action":"goDiscout","params":{"coupon_id":2}}""")
-        routed("/app/user/info/discount")?.let { assertEquals("2" to false, it.getStringExtra("coupon_id") to it.getBooleanExtra("isEdit", true)) }
+        routed("/app/user/info/discount").let { assertEquals("2" to false, it.getStringExtra("coupon_id") to it.getBooleanExtra("isEdit", true)) }
 
         Prefs.putString("TOKEN", "t")
         call("""{"action":"goLogin"}""")
-        val login = routed("/app/login")!!
+        val login = routed("/app/login")
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
         assertEquals("", Prefs.getString("TOKEN"))
     }
@@ -222,7 +190,7 @@ class WebPagesTest : AppTest() {
 
         PayListenerUtils.addSuccess()
         assertTrue(ShadowToast.showedToast("支付成功"))
-        routed("/app/user/info/order/detail/pay")?.let { assertEquals("0" to "67.0", it.getStringExtra("integral") to it.getStringExtra("price")) }
+        routed("/app/user/info/order/detail/pay").let { assertEquals("0" to "67.0", it.getStringExtra("integral") to it.getStringExtra("price")) }
     }
 
     @Test
@@ -250,18 +218,18 @@ class WebPagesTest : AppTest() {
         val bridge = shadowOf(web).getJavascriptInterface("Android") as WebFragment
 
         bridge.webCallback("""{"action":"gotoWeb","url":"/pages/goods?id=1"}""")
-        assertEquals(Constants.BASE_H5 + "/pages/goods?id=1", routed("/app/web/base")!!.getStringExtra("url"))
+        assertEquals(Constants.BASE_H5 + "/pages/goods?id=1", routed("/app/web/base").getStringExtra("url"))
         bridge.webCallback("""{"action":"gotoNewWeb","url":"https://m.example/a"}""")
-        assertEquals("https://m.example/a", routed("/app/web/base")!!.getStringExtra("url"))
+        assertEquals("https://m.example/a", routed("/app/web/base").getStringExtra("url"))
         for (home in listOf("""{"action":"goHome"}""", """{"action":"gotoActivity","params":{"pageKey":"index"}}""")) {
             bridge.webCallback(home)
-            routed("/app/home")!!
+            routed("/app/home")
         }
         bridge.webCallback("""{"action":"goOrder"}""")
         routed("/app/user/info/order")
         Prefs.putString("TOKEN", "t")
         bridge.webCallback("""{"action":"goLogin"}""")
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, routed("/app/login")!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, routed("/app/login").flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals("", Prefs.getString("TOKEN"))
 
         shadowOf(web).pushEntryToHistory("a")

@@ -1,40 +1,21 @@
 package com.lornelio.xiaohuoshop.account
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.example.common.ext.Prefs
 import java.io.File
-import com.example.common.util.CCRouter
-import com.hjq.toast.ToastUtils
 import com.lornelio.xiaohuoshop.AppTest
 import com.luck.picture.lib.tools.DoubleUtils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The account screens, opened by the seed user after logging in through the server. */
 abstract class AccountTest : AppTest() {
-    val app: Application get() = RuntimeEnvironment.getApplication()
-
     @Before
-    fun logIn() {
-        ToastUtils.init(app)
-        CCRouter.init(app)
-        val body = """{"account":"$PHONE","password":"123456"}""".toRequestBody("application/json".toMediaType())
-        val url = System.getProperty("shop.base.url") + "/api/member.Login/login"
-        val reply = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().body!!.string()
-        Prefs.putString("TOKEN", JSONObject(reply).getJSONObject("data").getString("ApiToken"))
+    fun user() {
+        logIn(PHONE)
         // the photo picker ignores a second opening within 0.8 s; the clock starts over in each test
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
@@ -43,15 +24,6 @@ abstract class AccountTest : AppTest() {
         Robolectric.buildActivity(cls, Intent(app, cls).apply {
             extras.forEach { (k, v) -> if (v is Boolean) putExtra(k, v) else putExtra(k, v.toString()) }
         }).setup().get()
-
-    /** The next screen the app opens (ARouter starts it through the application). */
-    fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** A small picture file, as the photo picker hands back. */
     fun photo(name: String) = File(app.cacheDir, name).apply {

@@ -56,7 +56,7 @@ class ProfileTest : AccountTest() {
 
         screen.findViewById<View>(R.id.img_head).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_pic).performClick()
-        assertEquals(PictureSelectorActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(PictureSelectorActivity::class.java.name, next().component!!.className)
         PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { compressPath = photo("head.png").path }))
         waitUntil { ShopServer.user(PHONE)!!["avatar_id"] != "" }
     }
@@ -71,7 +71,7 @@ class ProfileTest : AccountTest() {
         submit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
 
-        val result = nextScreen()
+        val result = next()
         assertEquals(AuthResultActivity::class.java.name, result.component!!.className)
         val page = Robolectric.buildActivity(AuthResultActivity::class.java, result).setup().get()
         assertEquals("实名认证成功", page.findViewById<TextView>(R.id.tv_top).text.toString())
@@ -90,11 +90,11 @@ class ProfileTest : AccountTest() {
         screen.findViewById<View>(R.id.btn_auth).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
 
-        val page = Robolectric.buildActivity(AuthResultActivity::class.java, nextScreen()).setup().get()
+        val page = Robolectric.buildActivity(AuthResultActivity::class.java, next()).setup().get()
         assertEquals("实名认证失败", page.findViewById<TextView>(R.id.tv_top).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_fail).visibility)
         page.findViewById<View>(R.id.tv_sure).performClick()
-        assertEquals(AuthActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(AuthActivity::class.java.name, next().component!!.className)
     }
 
     @Test
@@ -116,7 +116,7 @@ class ProfileTest : AccountTest() {
         assertEquals(screen.findViewById<View>(R.id.img_code).width, BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size()).width)
 
         screen.findViewById<View>(R.id.tv_accord).performClick()
-        val rules = nextScreen()
+        val rules = next()
         assertEquals(RichTextActivity::class.java.name, rules.component!!.className)
         assertEquals("2", rules.getStringExtra("id"))
     }

@@ -34,15 +34,15 @@ class SettingsTest : AccountTest() {
         assertTrue(web.lastLoadData.data.contains("Copyright © 2024 示例商城"))
 
         screen.findViewById<View>(R.id.ll_suggest).performClick()
-        assertEquals(SuggestActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(SuggestActivity::class.java.name, next().component!!.className)
         screen.findViewById<View>(R.id.ll_secret).performClick()
-        val privacy = nextScreen()
+        val privacy = next()
         assertEquals(RichTextActivity::class.java.name, privacy.component!!.className)
         assertEquals("4", privacy.getStringExtra("id"))
 
         screen.findViewById<View>(R.id.tv_login_out).performClick()
         assertEquals("", Prefs.getString("TOKEN"))
-        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertTrue(screen.isFinishing)
     }
 
@@ -63,7 +63,7 @@ class SettingsTest : AccountTest() {
         waitUntil { toast() == "删除成功" }
         assertNull(ShopServer.user(PHONE))
         assertEquals("", Prefs.getString("TOKEN"))
-        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
     }
 
     @Test

@@ -4,10 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
-import com.example.common.ext.Prefs
 import com.example.common.net.ServiceCreators
-import com.example.common.util.CCRouter
-import com.hjq.toast.ToastUtils
 import com.like.LikeButton
 import com.lornelio.xiaohuoshop.AppTest
 import com.lornelio.xiaohuoshop.R
@@ -25,19 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 class VideoTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
-
-    private fun logIn() = runBlocking {
-        val login = ServiceCreators.service.login(json("""{"account":"13800000000","password":"123456"}"""))
-        Prefs.putString("TOKEN", login.data!!.ApiToken)
-    }
 
     /** The first video as the server lists it to the logged-in user: (liked, likes). */
     private fun firstOnServer() = runBlocking {
@@ -58,10 +47,7 @@ class VideoTest : AppTest() {
     private fun url(player: Jzvd) = player.jzDataSource.currentUrl.toString()
 
     @Before
-    fun tools() {
-        ToastUtils.init(app)
-        CCRouter.init(app)
-    }
+    fun tools() = ready()
 
     @After
     fun stopPlayers() = Jzvd.releaseAllVideos()

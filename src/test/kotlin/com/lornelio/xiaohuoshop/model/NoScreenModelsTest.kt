@@ -1,16 +1,14 @@
 package com.lornelio.xiaohuoshop.model
 
-import com.hjq.toast.ToastUtils
 import com.lornelio.xiaohuoshop.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class NoScreenModelsTest : AppTest() {
     @Before
-    fun toasts() = ToastUtils.init(RuntimeEnvironment.getApplication())
+    fun toasts() = ready()
 
     @Test
     fun activitiesArePaged() {
