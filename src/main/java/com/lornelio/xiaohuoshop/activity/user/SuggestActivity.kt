@@ -50,11 +50,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
             if (currentNum >= countImgNum) {
                 // Reset so a later round of uploads counts from zero again.
                 currentNum = 0
-                viewModel.submitContent(
-                    this, currentType.toString(),
-                    binding.etContent.text.toString().trim(),
-                    binding.etContact.text.toString(), imgUrlBean
-                )
+                submit()
             }
         }
     }
@@ -176,6 +172,14 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
      * Uploads each item with a compressed path; the placeholder has none and is skipped. With no
      * images the feedback is submitted at once.
      */
+    private fun submit() {
+        viewModel.submitContent(
+            this, currentType.toString(),
+            binding.etContent.text.toString().trim(),
+            binding.etContact.text.toString(), imgUrlBean
+        )
+    }
+
     private fun upload() {
         val data = feedAdapter.getData()
         urlList.clear()
@@ -183,11 +187,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
         currentNum = 0
         countImgNum = data.count { !it.compressPath.isNullOrEmpty() }
         if (countImgNum == 0) {
-            viewModel.submitContent(
-                this, currentType.toString(),
-                binding.etContent.text.toString().trim(),
-                binding.etContact.text.toString(), imgUrlBean
-            )
+            submit()
         }
         for (localMedia in data) {
             val path = localMedia.compressPath
