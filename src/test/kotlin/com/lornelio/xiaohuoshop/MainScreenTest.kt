@@ -249,7 +249,7 @@ class MainScreenTest : AppTest() {
         waitUntil { mine.text(R.id.tv_name) == "测试用户" && mine.text(R.id.tv_code) == "邀请码：SHOP88" }
         mine.tap(R.id.tv_user_info)
         assertEquals("测试用户", routed("/app/user/info").getStringExtra("nickName"))
-        for ((id, path) in listOf(R.id.tv_message to "/app/user/info/messagelist", R.id.tv_set to "/app/user/setting",
+        for ((id, path) in listOf(R.id.tv_message to "/app/user/info/messagelist", R.id.img_message to "/app/user/info/messagelist", R.id.tv_set to "/app/user/setting",
                 R.id.tv_order to "/app/user/info/order", R.id.tv_invite to "/app/mine/invite",
                 R.id.tv_address to "/app/user/info/address", R.id.tv_discount to "/app/user/info/discount")) {
             mine.tap(id)

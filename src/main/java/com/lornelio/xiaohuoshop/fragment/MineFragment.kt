@@ -285,9 +285,6 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
         }
     }
 
-    /**
-     * imgMessage is registered as a listener but has no branch here, so clicking it does nothing.
-     */
     override fun onClick(v: View?) {
         when (v) {
             binding.tvUserInfo -> {
@@ -300,7 +297,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
                 map["avatarId"] = avatarId
                 CCRouter.navigate("/app/user/info", map)
             }
-            binding.tvMessage -> {
+            binding.tvMessage, binding.imgMessage -> {
                 CCRouter.navigate("/app/user/info/messagelist")
             }
             binding.tvSet -> {
