@@ -202,7 +202,7 @@ final class Shop {
                 JsonObject u = userByPhone(phone);
                 if (u == null) throw new Fail(0, "该手机号未注册");
                 String pwd = password(s(p, "password"));
-                spendCode(phone, s(p, "captcha_code"), "forget");
+                if (!tryCode(phone, s(p, "captcha_code"), "forget")) spendCode(phone, s(p, "captcha_code"), "register");
                 u.addProperty("password", pwd);
                 return new Done(200, "密码修改成功", null);
             }
@@ -448,7 +448,7 @@ final class Shop {
 
     private JsonObject member(Req q) {
         JsonObject u = optionalMember(q);
-        if (u == null) throw new Fail(401, "请先登录");
+        if (u == null) throw new Fail(q.token == null || q.token.isEmpty() ? 403 : 401, "请先登录");
         return u;
     }
 

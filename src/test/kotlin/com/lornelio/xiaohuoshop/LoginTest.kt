@@ -3,6 +3,7 @@ package com.lornelio.xiaohuoshop
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import com.example.common.ext.Prefs
@@ -58,8 +59,10 @@ class LoginTest : AppTest() {
     @Test
     fun loggingInStoresTheTokenAndTheUserAndClosesTheForm() {
         val login = open(LoginActivity::class.java)
-        login.tap(R.id.tv_login_type) // only the hint changes: the password is still what is sent
+        login.tap(R.id.tv_login_type) // the hint and the masking change: the password is still what is sent
         assertEquals("请输入验证码", login.findViewById<TextView>(R.id.et_password).hint)
+        login.tap(R.id.tv_login_type)
+        assertTrue(login.findViewById<TextView>(R.id.et_password).transformationMethod is PasswordTransformationMethod)
         login.type(R.id.et_account, phone)
         login.type(R.id.et_password, "123456")
         login.tap(R.id.img_agree)
@@ -86,11 +89,15 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun browsingAsAGuestForgetsTheStoredUser() {
+    fun browsingAsAGuestForgetsTheStoredUserAndStaysOnTheMainScreen() {
         Prefs.putString("USERINFO", """{"mobile":"$phone"}""")
         open(LoginActivity::class.java).tap(R.id.tv_go)
         assertEquals("", Prefs.getString("USERINFO"))
         assertEquals("", Prefs.getString("TOKEN"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, routed("/app/home")).setup()
+        toasted("请先登录") // Mine's member calls, answered "not logged in"
+        nothingStarted()
+        main.destroy()
     }
 
     private fun registerForm(): RegisterActivity {
@@ -188,7 +195,20 @@ class LoginTest : AppTest() {
         input.tap(R.id.btn_next)
         val step3 = next()
         assertEquals(ResetPasswordActivity::class.java.name, step3.component!!.className)
-        assertEquals(ShopServer.smsCode(phone), step3.getStringExtra("captcha"))
+        val reset = open(ResetPasswordActivity::class.java, step3)
+        assertEquals(phone, reset.text(R.id.et_account))
+        assertEquals(ShopServer.smsCode(phone), reset.text(R.id.et_code))
+        reset.type(R.id.et_pwd, "newpass1")
+        reset.type(R.id.et_sure_pwd, "newpass1")
+        reset.tap(R.id.btn_sure)
+        waitUntil { reset.findViewById<View>(R.id.ll_dialog).visibility == View.VISIBLE }
+
+        val login = open(LoginActivity::class.java)
+        login.type(R.id.et_account, phone)
+        login.type(R.id.et_password, "newpass1")
+        login.tap(R.id.img_agree)
+        login.tap(R.id.btn_login)
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
     }
 
     @Test

@@ -44,8 +44,10 @@ class ServiceCreatorsTest : AppTest() {
     }
 
     @Test
-    fun withoutATokenTheServerAnswers401() = runBlocking {
+    fun withoutATokenTheServerAnswers403AndWithAnUnknownOne401() = runBlocking {
         Prefs.putString(Constants.TOKEN, "")
+        assertEquals(Constants.NO_LOGIN, service.getUserInfo().code.toString())
+        Prefs.putString(Constants.TOKEN, "unknown")
         assertEquals(401, service.getUserInfo().code)
     }
 }

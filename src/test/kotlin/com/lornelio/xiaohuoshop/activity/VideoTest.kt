@@ -8,7 +8,6 @@ import com.example.common.net.ServiceCreators
 import com.like.LikeButton
 import com.lornelio.xiaohuoshop.AppTest
 import com.lornelio.xiaohuoshop.R
-import com.lornelio.xiaohuoshop.activity.login.LoginActivity
 import com.lornelio.xiaohuoshop.view.CustomVideo
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -17,6 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,11 +99,14 @@ class VideoTest : AppTest() {
     }
 
     @Test
-    fun aGuestWhoLikesIsSentToLogIn() {
+    fun aGuestWhoLikesIsAskedToLogInAndNothingIsLiked() {
         val list = openFeed()
+        val before = firstOnServer()
         page(list, 0)!!.findViewById<LikeButton>(R.id.img_like).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        waitUntil { toast() == "请先登录" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(before, firstOnServer())
     }
 
     @Test

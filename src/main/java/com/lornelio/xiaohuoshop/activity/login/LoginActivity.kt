@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
+import android.text.method.PasswordTransformationMethod
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lornelio.xiaohuoshop.R
 import com.lornelio.xiaohuoshop.databinding.ActivityLoginBinding
@@ -47,12 +48,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
                     binding.tvLoginType.text = "密码登录"
                     isPasswordType = !isPasswordType
                     binding.etPassword.hint = "请输入验证码"
-                    // Switching to code mode shows the text in plain form, but switching back
-                    // never restores the password masking.
                     binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }else{
                     isPasswordType = !isPasswordType
                     binding.etPassword.hint = "请输入密码"
+                    binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                     binding.tvLoginType.text = "验证码登录"
                 }
             }

@@ -49,6 +49,8 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, LoginMo
 
 
     override fun initView() {
+        binding.etAccount.setText(intent.getStringExtra("phone"))
+        binding.etCode.setText(intent.getStringExtra("captcha"))
         binding.btnSure.setOnClickListener {
             viewModel.resetPassword(
                 binding.etCode.text.toString().trim(),
