@@ -202,7 +202,7 @@ final class Shop {
                 JsonObject u = userByPhone(phone);
                 if (u == null) throw new Fail(0, "该手机号未注册");
                 String pwd = password(s(p, "password"));
-                if (!tryCode(phone, s(p, "captcha_code"), "forget")) spendCode(phone, s(p, "captcha_code"), "register");
+                spendCode(phone, s(p, "captcha_code"), "forget", "register");
                 u.addProperty("password", pwd);
                 return new Done(200, "密码修改成功", null);
             }
@@ -326,7 +326,7 @@ final class Shop {
                 String pwd = s(p, "password");
                 if (!pwd.matches("\\d{6}")) throw new Fail(0, "交易密码须为6位数字");
                 if (!pwd.equals(s(p, "re_password"))) throw new Fail(0, "两次密码不一致");
-                if (!tryCode(s(u, "phone"), s(p, "captcha"), "paypass")) spendCode(s(u, "phone"), s(p, "captcha"), "register");
+                spendCode(s(u, "phone"), s(p, "captcha"), "paypass", "register");
                 u.addProperty("pay_password", pwd);
                 return new Done(1, "设置成功", null);
             }
@@ -448,7 +448,7 @@ final class Shop {
 
     private JsonObject member(Req q) {
         JsonObject u = optionalMember(q);
-        if (u == null) throw new Fail(q.token == null || q.token.isEmpty() ? 403 : 401, "请先登录");
+        if (u == null) throw new Fail(q.token.isEmpty() ? 403 : 401, "请先登录");
         return u;
     }
 
@@ -498,8 +498,10 @@ final class Shop {
         return true;
     }
 
-    private void spendCode(String phone, String code, String purpose) {
-        if (!tryCode(phone, code, purpose)) throw new Fail(0, "验证码错误或已失效");
+    /** Spends the code if it was sent to the phone for one of the purposes, the first that matches. */
+    private void spendCode(String phone, String code, String... purposes) {
+        for (String purpose : purposes) if (tryCode(phone, code, purpose)) return;
+        throw new Fail(0, "验证码错误或已失效");
     }
 
     private Object register(JsonObject p) {
