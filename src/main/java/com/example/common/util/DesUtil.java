@@ -103,7 +103,7 @@ public class DesUtil {
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicK = keyFactory.generatePublic(keySpec);
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         // Mode 1 is Cipher.ENCRYPT_MODE.
         cipher.init(1, publicK);
         int len = contentData.length;

@@ -137,14 +137,16 @@ public class GlideUtil {
     }
 
     /**
-     * Plays a GIF once, then calls callback.response("") after the sum of all frame delays. For
-     * example, 10 frames at 100ms each call back after 1000ms. The memory cache is skipped so each
-     * call gets a fresh drawable starting at frame 0.
+     * Plays a GIF once, then calls callback.response("") after the sum of all frame delays, or at
+     * once when the GIF fails to load. For example, 10 frames at 100ms each call back after 1000ms.
+     * The memory cache is skipped so each call gets a fresh drawable starting at frame 0.
      */
     public static void loadOneTimeGif(Context context, Object model, ImageView imageView, final BaseCallback callback) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(context).asGif().skipMemoryCache(true)).load(model)).listener(new RequestListener<GifDrawable>() {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onLoadFailed(GlideException e, Object model2, Target<GifDrawable> target, boolean isFirstResource) {
+                // Nothing will play, so the caller is told at once.
+                callback.response("");
                 return false;
             }
 

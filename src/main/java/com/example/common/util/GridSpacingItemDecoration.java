@@ -28,6 +28,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
+        this.horSpacing = spacing;
+        this.verSpacing = spacing;
         this.includeEdge = includeEdge;
     }
 
@@ -35,6 +37,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Assumes every item takes one span; column comes from the adapter position.
         int position = parent.getChildAdapterPosition(view);
+        // An item being removed has no adapter position; it keeps no offsets.
+        if (position == RecyclerView.NO_POSITION) return;
         int column = position % this.spanCount;
         // spacing serves as scratch: horizontal width first, then vertical height.
         this.spacing = this.horSpacing;

@@ -1,5 +1,6 @@
 package com.example.common.util;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -51,11 +52,11 @@ public class IdentifyCodeTool {
     }
 
     /**
-     * Same as startTime, but greys the text and uses a different label. take(59) shows 60 down to
-     * 2 before completing.
+     * Same as startTime, but greys the text while it counts and uses a different label.
      */
     public static void startTime2(final AppCompatTextView tvGetCode) {
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(59L).map(new Function<Long, Long>() {
+        final ColorStateList textColors = tvGetCode.getTextColors();
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new Function<Long, Long>() {
             public Long apply(Long s) throws Exception {
                 return Long.valueOf(60 - s.longValue());
             }
@@ -81,6 +82,7 @@ public class IdentifyCodeTool {
             @Override // io.reactivex.Observer
             public void onComplete() {
                 tvGetCode.setEnabled(true);
+                tvGetCode.setTextColor(textColors);
                 tvGetCode.setText("重新获取");
             }
         });

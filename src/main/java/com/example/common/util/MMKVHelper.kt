@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcelable
 import android.util.Log
 import com.tencent.mmkv.MMKV
-import java.sql.DriverManager
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -29,9 +28,9 @@ object MMKVHelper {
         key: String,
         mmkvDataChangeListener: MMKVDataChangeListener
     ) {
-        // Read-then-write, not atomic: two threads registering the first listener for a key at
-        // once can each store a new list, dropping one listener.
-        mutableMap[key] = mutableMap[key] ?: CopyOnWriteArrayList()
+        // putIfAbsent is atomic, so two threads registering the first listener for a key at once
+        // share one list.
+        mutableMap.putIfAbsent(key, CopyOnWriteArrayList())
         mutableMap[key]?.let {
             // Duplicate registrations of the same listener for a key are ignored, so each is
             // notified once per put.
@@ -74,7 +73,7 @@ object MMKVHelper {
         // Uses the application context so the store does not hold an Activity.
         val rootDir: String = MMKV.initialize(context.applicationContext)
         mmkv = MMKV.defaultMMKV()
-        DriverManager.println("${javaClass.name} mmkv 路径 $rootDir")
+        log("${javaClass.name} mmkv 路径 $rootDir")
     }
 
     /**

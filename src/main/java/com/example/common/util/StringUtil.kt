@@ -166,8 +166,8 @@ class StringUtil {
         }
 
         fun contains(a: String?, b: String?): Boolean {
-                // A null a gives false, but a non-null a with a null b throws on the assertion.
-                return a?.contains(b!!) ?: false
+                // A null a or a null b gives false.
+                return b != null && a?.contains(b) ?: false
         }
 
         //data  double
@@ -296,7 +296,7 @@ class StringUtil {
                             false
                         }
 
-                    } else false
+                    } else true
                 } else {
                     false
                 }
@@ -357,9 +357,8 @@ class StringUtil {
         }
 
         fun formatNumber(phoneNumber: String,sublenght1:Int,drop:Int,sublength2:Int): String {
-            // The numbers are spliced into the regex text itself, so 3 becomes the pattern \d*3,
-            // not a count of three digits.
-            return phoneNumber.replace(Regex("(\\d*$sublenght1)\\d*$drop(\\d*$sublength2)"), "$1****$2")
+            // The numbers are digit counts: 3, 4, 4 masks the middle four of an 11-digit number.
+            return phoneNumber.replace(Regex("(\\d{$sublenght1})\\d{$drop}(\\d{$sublength2})"), "$1****$2")
         }
 
         /**
@@ -371,11 +370,11 @@ class StringUtil {
             return "$startStr****$endStr"
         }
 
-        fun strToDateLong(strDate: String?): Date {
+        fun strToDateLong(strDate: String?): Date? {
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val pos = ParsePosition(0)
-            // Returns null instead of throwing when the text does not match the pattern.
-            return formatter.parse(strDate, pos)
+            // Returns null instead of throwing when the text is null or does not match the pattern.
+            return strDate?.let { formatter.parse(it, pos) }
         }
 
         fun getWeek(date: Date): String {
@@ -395,9 +394,9 @@ class StringUtil {
 
         fun contentLength(value:String,countConent: Int): String {
         if (!isEmpty(value)){
-        // substring(countConent) drops the first countConent chars rather than keeping them.
+        // Keeps the first countConent chars.
         if (value.length > countConent) {
-            return value.substring(countConent)
+            return value.substring(0, countConent)
         } else {
             return value
         }
@@ -469,10 +468,9 @@ class StringUtil {
             val br: BufferedReader = BufferedReader(InputStreamReader(input, charset))
             do{
                 val temp = br.readLine()
-                // Stops at the first empty line as well as at end of stream, so content after a
-                // blank line is dropped; any exception is swallowed and the text read so far is
-                // returned.
-                if(TextUtils.isEmpty(temp)){
+                // Stops at the end of stream; empty lines are kept. Any exception is swallowed and
+                // the text read so far is returned.
+                if(temp == null){
                     br.close()
                     input.close()
                     break

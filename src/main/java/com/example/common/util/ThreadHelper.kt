@@ -17,8 +17,9 @@ object ThreadHelper {
         }
     }
     /**
-     * Lazy creation is unsynchronized, so concurrent first calls could each create a pool.
+     * Synchronized, so concurrent first calls create one pool.
      */
+    @Synchronized
     private fun getExecutorService():ExecutorService?{
         if (mExecutors == null){
             mExecutors = Executors.newCachedThreadPool()
