@@ -102,7 +102,7 @@ class WebPagesTest : AppTest() {
     }
 
     @Test
-    fun theWebPageLoadsItsUrlWithTheTokenAndItsTitleBarGoesBack() {
+    fun theWebPageLoadsItsUrlGivesTheTokenToTheShopsPagesOnlyAndItsTitleBarGoesBack() {
         val token = logIn()
         val url = Constants.BASE_H5 + "/pages/order/list"
         val page = webPage(url, "title" to "订单", "openTitle" to "0")
@@ -111,6 +111,9 @@ class WebPagesTest : AppTest() {
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
         assertTrue(web.kept().loads.any { "localStorage.setItem('token','$token');" in it })
         assertTrue(web.kept().loads.containsAll(listOf("javascript:setToken();", "javascript:setApp();", "javascript:setStatusHeight();")))
+        web.kept().loads.clear()
+        shadowOf(web).webViewClient.onPageStarted(web, "https://pay.example/cashier", null) // a banner's or a wallet's page
+        assertTrue(web.kept().loads.none { "token" in it || "setToken" in it } && "javascript:setApp();" in web.kept().loads)
 
         val bar = page.findViewById<TitleBarView>(R.id.view_title)
         assertEquals(View.VISIBLE to "订单", bar.visibility to bar.title)
@@ -122,6 +125,27 @@ class WebPagesTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(1 to 1, shadowOf(web).goBackInvocations to shadowOf(web).reloadInvocations)
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun onlyTheShopsOwnPagesGetTheCameraTheyAskFor() {
+        val shopTab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shopTab.supportFragmentManager.beginTransaction().add(android.R.id.content, WebFragment.newInstance(Constants.BASE_H5)).commitNow()
+        val notice = Robolectric.buildActivity(RichTextActivity::class.java,
+            Intent(app, RichTextActivity::class.java).putExtra("content", "<p>放假</p>")).setup().get()
+        for (page in listOf(webPage(Constants.BASE_H5), shopTab, notice)) {
+            val answers = listOf(Constants.BASE_H5, "https://pay.example/cashier").map { origin ->
+                var answer = "none"
+                shadowOf(page.window.decorView.web()).webChromeClient.onPermissionRequest(object : android.webkit.PermissionRequest() {
+                    override fun getOrigin() = Uri.parse(origin)
+                    override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                    override fun grant(resources: Array<String>) { answer = "grant " + resources.toList() }
+                    override fun deny() { answer = "deny" }
+                })
+                answer
+            }
+            assertEquals(listOf("grant [${android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE}]", "deny"), answers)
+        }
     }
 
     @Test

@@ -146,7 +146,7 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             super.onPermissionRequest(request)
-            request.grant(request.resources)
+            if (isHomeOrigin(request.origin?.toString())) request.grant(request.resources) else request.deny()
         }
     }
     private val webViewClient: WebViewClient = object : WebViewClient() {

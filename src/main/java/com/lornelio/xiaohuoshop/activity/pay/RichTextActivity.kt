@@ -183,7 +183,7 @@ class RichTextActivity : BaseActivity<ActivityWebRichBinding, WebModel>() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             super.onPermissionRequest(request)
-            request.grant(request.getResources())
+            if (WebActivity.isOwnPage(request.origin?.toString())) request.grant(request.getResources()) else request.deny()
         }
 
         override fun onShowFileChooser(

@@ -58,6 +58,14 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
         const val SET_TOKEN = "setToken"
         const val SET_APP = "setApp"
 
+        /** The shop's own pages (the origin of Constants.BASE_H5) are the only ones given the token or the camera. */
+        fun isOwnPage(url: String?): Boolean {
+            val own = Uri.parse(Constants.BASE_H5)
+            val page = Uri.parse(url ?: return false)
+            return page.host != null && page.scheme.equals(own.scheme, ignoreCase = true) &&
+                    page.host.equals(own.host, ignoreCase = true) && page.port == own.port
+        }
+
         fun openCommon(params: String): Intent? {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -94,10 +102,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
             LogUtil.e("状态栏高度 " + statusBar)
             val jsStatus = getJs("setStatusHeight", "statusHeight", statusBar.toString())
 
-            binding.webView.loadUrl(js1)
+            val ownPage = isOwnPage(url)
+            if (ownPage) binding.webView.loadUrl(js1)
             binding.webView.loadUrl(js2)
             binding.webView.loadUrl(jsStatus)
-            binding.webView.loadUrl("javascript:${SET_TOKEN}();")
+            if (ownPage) binding.webView.loadUrl("javascript:${SET_TOKEN}();")
             binding.webView.loadUrl("javascript:${SET_APP}();")
             binding.webView.loadUrl("javascript:${"setStatusHeight"}();")
         }
@@ -107,7 +116,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
             super.onPageFinished(view, url)
             Log.e("weblog", "加载完成url: $url")
             binding.btnJs.setOnClickListener {
-                binding.webView.evaluateJavascript(
+                if (isOwnPage(binding.webView.url)) binding.webView.evaluateJavascript(
                     "javascript:${SET_TOKEN}('${Prefs.getString("TOKEN")}')"
                 ) {
 
@@ -165,7 +174,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             super.onPermissionRequest(request)
-            request.grant(request.resources)
+            if (isOwnPage(request.origin?.toString())) request.grant(request.resources) else request.deny()
         }
 
     }
@@ -239,7 +248,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 
         binding.btnJs.setOnClickListener {
             val js = "localStorage.setItem('token', '${Prefs.getString("TOKEN")}')"
-            binding.webView.evaluateJavascript(js, null)
+            if (isOwnPage(binding.webView.url)) binding.webView.evaluateJavascript(js, null)
         }
 
         binding.swRefresh.isEnabled = false
