@@ -179,7 +179,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClic
                 }
 
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
-                override fun error(task: BaseDownloadTask?, e: Throwable?) {}
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    downDialog.dismiss()
+                    ToastUtils.show("下载失败")
+                }
             }).start()
     }
 }

@@ -27,6 +27,7 @@ import com.lornelio.xiaohuoshop.activity.RewardVideoActivity
 import com.lornelio.xiaohuoshop.fragment.HomeFragment
 import com.lornelio.xiaohuoshop.fragment.MineFragment
 import com.lornelio.xiaohuoshop.fragment.WebFragment
+import com.norrinix.ApiClient
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.smtt.sdk.WebView
 import com.youth.banner.Banner
@@ -142,7 +143,7 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun aNewerVersionIsDownloadedWithItsProgressAndHandedToTheInstaller() {
+    fun aNewerVersionIsDownloadedWithItsProgressAndHandedToTheInstallerAndAFailedDownloadSaysSo() {
         // the device binds the downloader's service when the app asks for it
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -160,6 +161,11 @@ class MainScreenTest : AppTest() {
         assertEquals(64 * 1024L, apk.length()) // what the server serves
         val progress = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }.findViewById<TextView>(R.id.tv_progress)
         assertTrue(progress.text.matches(Regex("\\d+%"))) // the last progress the downloader told
+
+        ShopServer.setSetting("app_download_url", "download/gone.apk") // the server has no such file
+        open(MainActivity::class.java)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).let { ShadowToast.showedToast("下载失败") } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -214,7 +220,7 @@ class MainScreenTest : AppTest() {
         home.tap(R.id.ll_auth)
         routed("/app/main/auth")
         home.tap(R.id.rl_reward_video)
-        assertEquals("1571", routed("/app/home/reward").getStringExtra("adVideoId"))
+        assertEquals("1537", routed("/app/home/reward").getStringExtra("adVideoId")) // the server's rewarded-video position
         home.tap(R.id.rl_video)
         routed("/app/home/list_video")
     }
@@ -264,11 +270,14 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun theRewardVideoAddsPointsAndMineRefreshes() {
-        val mine = main().tab<MineFragment>()
-        waitUntil { mine.text(R.id.tv_point) == "100" }
+        ShopServer.setSetting("ad_video_id", "1538")
+        val main = main()
+        val mine = main.tab<MineFragment>()
+        waitUntil { mine.text(R.id.tv_point) == "100" && main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().adVideoId == "1538" }
         mine.tap(R.id.tv_go_video)
         val reward = open(RewardVideoActivity::class.java, routed("/app/home/reward"))
         waitUntil { reward.isFinishing && ShadowToast.getTextOfLatestToast() == "获得积分10" }
+        waitUntil { ApiClient.requests.any { "api=pv" in it && "pos_id=1538" in it } } // the position it was given
         waitUntil { mine.text(R.id.tv_point) == "110" && mine.text(R.id.tv_integral_situation) == "1/5" }
         assertEquals(1, mine.findViewById<ProgressBar>(R.id.progress_bar).progress)
     }

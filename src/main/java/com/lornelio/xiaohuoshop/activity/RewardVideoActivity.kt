@@ -173,9 +173,9 @@ class RewardVideoActivity : BaseActivity<ActivityRewardVideoBinding, UserModel>(
         // Loading starts on a new background thread rather than the calling thread.
         Thread {
             // 上报PV
-            ReaperAdSDK.getLoadManager().reportPV("1537")
+            ReaperAdSDK.getLoadManager().reportPV(adPositionId)
             // 传入广告位ID，构造激励视频广告位实例
-            val adSpace = ReaperRewardedVideoAdSpace("1537")
+            val adSpace = ReaperRewardedVideoAdSpace(adPositionId)
             // 设置激励视频广告期望播放时的方向
             adSpace.orientation = 1
             // 释放原有激励视频监听

@@ -174,7 +174,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
             return
         }
         LogUtil.e("adPositionID = $adPositionId")
-        // Drops the previous batch and its view so that render() only sees ads from this request.
+        // Destroys and drops the previous batch and its view so that render() only sees ads from
+        // this request.
+        destoryAd()
         mList.clear()
         if (binding.nativeAdContainer.childCount > 0) {
             binding.nativeAdContainer.removeAllViews()
@@ -342,8 +344,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
             is KSEventBusBean.HomeCollectionEvent -> initBanner()
             is KSEventBusBean.Advertising -> {
                 requestNativeAd("1571")
-                // The same position id is later passed to the reward screen through onClick.
-                adVideoId = "1571"
+                // The server's rewarded-video position is later passed to the reward screen through
+                // onClick.
+                adVideoId = eventBus.advertising.ad_video_id
             }
         }
     }

@@ -234,7 +234,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
             return;
         }
         // Clearing before the SDK load keeps render() from showing an ad left over from an earlier
-        // request, since render() always takes mList[0]; ads cleared here are not destroyed first.
+        // request, since render() always takes mList[0]; ads cleared here are destroyed first.
+        destoryAd()
         mList.clear()
         if (binding.nativeAdContainer.childCount > 0) {
             binding.nativeAdContainer.removeAllViews();
@@ -279,9 +280,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
             viewModel.getIntegralSituation()
             viewModel.getWallet()
         } else if (eventBus is KSEventBusBean.Advertising) {
-            // The id is reset on this event and is passed to the reward screen when tvGoVideo is
+            // The server's rewarded-video position is passed to the reward screen when tvGoVideo is
             // clicked.
-            adVideoId = "1571"
+            adVideoId = eventBus.advertising.ad_video_id
         }
     }
 
