@@ -42,6 +42,8 @@ class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discou
                 // Alpha is reset here because a recycled view may still be dimmed from an earlier
                 // row.
                 rlRoot.alpha = 1f
+                // The label too, which a recycled view may still hold from a used or expired row.
+                tvUser.text = "立即使用"
                 // A usable coupon is clickable only outside edit mode.
                 tvUser.isEnabled = !isEdit
             }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -67,6 +68,8 @@ class AddressTest : AccountTest() {
 
     @Test
     fun anAddressIsAddedWithTheRegionPickerAndMadeTheDefault() {
+        // a tap before the regions have come does nothing
+        Robolectric.buildActivity(SetAddressActivity::class.java).create().get().findViewById<View>(R.id.tv_select_area).performClick()
         val screen = start(SetAddressActivity::class.java)
         waitUntil { runCatching { screen.pvOptions }.isSuccess }
         val save = screen.findViewById<View>(R.id.tv_save)

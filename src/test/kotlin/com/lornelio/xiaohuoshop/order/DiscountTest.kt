@@ -2,6 +2,7 @@ package com.lornelio.xiaohuoshop.order
 
 import android.content.Intent
 import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
 import com.example.common.bean.DiscountItemBean
 import com.example.common.bean.KSEventBusBean
 import com.lornelio.xiaohuoshop.R
@@ -52,6 +53,12 @@ class DiscountTest : ShopUserTest() {
         assertEquals(listOf("五一特惠券"), expired.adapter.data.map { it.coupon_name })
         assertEquals("已过期", expired.row(0).text(R.id.tv_use))
         assertFalse(expired.row(0).findViewById<View>(R.id.tv_use).isEnabled)
+
+        // the list reuses that row for a usable coupon
+        val row = expired.getRecyclerView().findViewHolderForAdapterPosition(0) as BaseViewHolder
+        expired.adapter.setNewData(listOf(expired.adapter.data[0], unused.adapter.data[0]))
+        expired.adapter.onBindViewHolder(row, 1)
+        assertEquals("立即使用", row.itemView.text(R.id.tv_use))
     }
 
     @Test

@@ -96,7 +96,8 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
                 currentFocus?.windowToken,
                 InputMethodManager.HIDE_NOT_ALWAYS
             )
-            pvOptions.show()
+            // The picker exists once the region list has loaded.
+            if (::pvOptions.isInitialized) pvOptions.show()
         }
 
         binding.tvSave.setOnClickListener {
@@ -170,8 +171,7 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
                 districtCodeList.add(districtsCode)
             }
             // The picker is built on the UI thread after the lists are filled. Until this runs,
-            // pvOptions is unset, and tapping the area field first throws
-            // UninitializedPropertyAccessException.
+            // pvOptions is unset, and a tap on the area field does nothing.
             runOnUiThread {
                 pvOptions = OptionsPickerBuilder(
                     this
