@@ -28,6 +28,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginModel>() {
 
     override fun initView() {
         Handler(Looper.getMainLooper()).postDelayed ({
+            // A user who left within the delay is not taken anywhere.
+            if (isFinishing || isDestroyed) return@postDelayed
             if (KsstoreSp.isAgreement()) {
                 loginOrMain()
             } else {

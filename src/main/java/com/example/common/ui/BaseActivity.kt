@@ -13,6 +13,7 @@ import com.example.common.util.ActivityHandler
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,6 +76,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
 
     override fun onDestroy() {
         super.onDestroy()
+        // Coroutines started in this activity's scope end with it.
+        cancel()
         // Unregistering balances the register call in onCreate; EventBus would otherwise hold this
         // destroyed activity.
         EventBus.getDefault().unregister(this)

@@ -23,9 +23,8 @@ class TestBindActivity:BaseActivity<ActivityTestBindBinding,TestModel>() {
     override fun observeViewModel() {
         observe(viewModel.dataList){
             Log.e(TAG, "observeViewModel: "+it )
-            // Each result replaces the whole adapter content, so after a pull-up only the newest
-            // page's items are displayed.
-            adapter.setNewData(it)
+            // Page 1 replaces the adapter content; a pulled-up page is appended.
+            if (page == 1) adapter.setNewData(it) else adapter.addData(it)
         }
     }
 

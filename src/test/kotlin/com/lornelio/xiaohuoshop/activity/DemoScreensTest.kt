@@ -7,7 +7,10 @@ import com.lornelio.xiaohuoshop.AppTest
 import com.lornelio.xiaohuoshop.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.Duration
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,14 +20,26 @@ class DemoScreensTest : AppTest() {
         ((getChildAt(row) as android.view.ViewGroup).getChildAt(view) as TextView).text.toString()
 
     @Test
-    fun theBoundListShowsAPageAndReplacesItWithTheNextOne() {
+    fun theBoundListShowsAPageReloadsItAndAppendsTheNextOne() {
         val activity = Robolectric.buildActivity(TestBindActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rl)
         assertEquals(11, list.adapter!!.itemCount)
         assertEquals("李四0", list.rowText(0, 0))
-        activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh)
+        refresh.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(11, list.adapter!!.itemCount)
+        refresh.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(22, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aScreensCoroutinesEndWhenItCloses() {
+        val screen = Robolectric.buildActivity(TestBindActivity::class.java).setup()
+        val job = screen.get().launch { delay(60_000) }
+        screen.pause().stop().destroy()
+        assertTrue(job.isCancelled)
     }
 
     @Test

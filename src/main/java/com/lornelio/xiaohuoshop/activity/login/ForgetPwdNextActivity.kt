@@ -46,10 +46,11 @@ class ForgetPwdNextActivity : BaseActivity<ActivityForgetPasswordInputCodeBindin
             tvAgreement.highlightColor = Color.TRANSPARENT
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvCode.setOnClickListener {
-                // Resending requests a new code but does not restart the countdown here.
+                // Resending requests a new code and restarts the countdown.
                 SmsCodeUtil.authCode(this@ForgetPwdNextActivity){ success, values ->
                     if (success){
                         viewModel.getSmsCode("resetpwd",phone.trim(), values)
+                        IdentifyCodeTool.startTime2(binding.tvCode)
                     }
                 }
             }

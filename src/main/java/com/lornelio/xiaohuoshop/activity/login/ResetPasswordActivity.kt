@@ -56,7 +56,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, LoginMo
                 binding.etCode.text.toString().trim(),
                 binding.etAccount.text.toString().trim(),
                 binding.etPwd.text.toString().trim(),
-                binding.etSurePwd.text.toString()
+                binding.etSurePwd.text.toString().trim()
             )
         }
         binding.btnCode.setOnClickListener {
