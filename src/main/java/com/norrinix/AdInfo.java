@@ -1145,8 +1145,9 @@ public class AdInfo implements AdDataSource {
     }
 
     public boolean isAdSenseEnabled() {
-        // Throws NullPointerException when no ad sense has been set.
-        return getAdSense().isEnabled();
+        // An ad with no ad sense set reports disabled.
+        ReaperAdSense adSense = getAdSense();
+        return adSense != null && adSense.isEnabled();
     }
 
     public ReaperJSONObject toReaperJson() {

@@ -59,7 +59,7 @@ open class BaseViewModel<T> : ViewModel() {
     ) = withContext(Dispatchers.IO) {
         try {
             val result = action()
-            // 2 is posted as soon as a response arrives, whether it succeeded or not, but not when
+            // 2 is posted as soon as a response arrives, whether it succeeded or not, and when
             // action() throws.
             if (isShowLoading) loading.postValue(2)
             if (result.isSuccess) {
@@ -77,6 +77,7 @@ open class BaseViewModel<T> : ViewModel() {
         } catch (e: CancellationException) {
             null
         } catch (e: Exception) {
+            if (isShowLoading) loading.postValue(2)
             LogUtil.e("异常 $e")
             null
         }
@@ -109,6 +110,7 @@ open class BaseViewModel<T> : ViewModel() {
             } catch (e: CancellationException) {
                 null
             } catch (e: Exception) {
+                if (isShowLoading) loading.postValue(2)
                 LogUtil.e("异常 $e")
                 null
             }
@@ -153,10 +155,9 @@ open class BaseViewModel<T> : ViewModel() {
             try {
                 json = call()
                 error?.callback(json.code, json.msg)
-                cancel()
             } catch (a: Throwable) {
                 a.printStackTrace()
-                LogUtils.e("异常 $Unit")
+                LogUtils.e("异常 $a")
             }
             json
         }

@@ -151,6 +151,8 @@ abstract class BaseListFragment<IB, T : ViewDataBinding, VM : BaseViewModel<*>> 
             if (data.size < DEFAULT_PAGE_SIZE) {
                 getSwipeRefreshLayout()?.finishLoadMoreWithNoMoreData()
             } else {
+                // A full page clears the no-more-data state the pull-up set.
+                getSwipeRefreshLayout()?.setNoMoreData(false)
                 finishRefresh()
             }
         }

@@ -37,9 +37,13 @@ class GlideRoundImage(context: Context, var mRound: Float) : BitmapTransformatio
     }
 
     /**
-     * Nothing is added to the key, so mRound does not change the disk cache key.
+     * The class and mRound are added to the key, so each radius is cached apart.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update("${javaClass.name}$mRound".toByteArray())
     }
+
+    override fun equals(other: Any?) = other is GlideRoundImage && other.mRound == mRound
+
+    override fun hashCode() = javaClass.name.hashCode() + mRound.hashCode()
 }

@@ -1,14 +1,18 @@
 package com.example.common.net
 
+import android.os.Looper
 import com.example.common.Constants
 import com.example.common.base.BaseViewModel
 import com.example.common.ext.Prefs
 import com.lornelio.xiaohuoshop.AppTest
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 class ServiceCreatorsTest : AppTest() {
@@ -49,5 +53,14 @@ class ServiceCreatorsTest : AppTest() {
         assertEquals(Constants.NO_LOGIN, service.getUserInfo().code.toString())
         Prefs.putString(Constants.TOKEN, "unknown")
         assertEquals(401, service.getUserInfo().code)
+    }
+
+    @Test
+    fun aRequestThatThrowsHidesItsLoadingAndApiCallHandsBackTheAnswer() = runBlocking {
+        assertNull(model.handleRequest<Any> { throw IOException("timeout") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, model.loading.value)
+        Prefs.putString(Constants.TOKEN, "")
+        assertEquals(Constants.NO_LOGIN, model.apiCall({ service.getUserInfo() }).code.toString())
     }
 }
