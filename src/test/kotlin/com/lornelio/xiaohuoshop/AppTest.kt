@@ -12,6 +12,9 @@ import com.example.common.ext.Prefs
 import com.example.common.net.ServiceCreators
 import com.example.common.util.CCRouter
 import com.hjq.toast.ToastUtils
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -43,6 +46,18 @@ abstract class AppTest {
 
     @Before
     fun resetServer() = ShopServer.reset()
+
+    /** The SMS countdowns tick on a thread of the test's own, which ends with it: a later tick would lay out a gone screen. */
+    private val countdowns = Executors.newSingleThreadScheduledExecutor()
+
+    @Before
+    fun countdownsOnTheTestsThread() = RxJavaPlugins.setComputationSchedulerHandler { Schedulers.from(countdowns) }
+
+    @After
+    fun endCountdowns() {
+        countdowns.shutdownNow()
+        RxJavaPlugins.reset()
+    }
 
     @After
     fun resetRouter() {
