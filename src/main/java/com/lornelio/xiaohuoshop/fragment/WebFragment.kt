@@ -97,14 +97,7 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
             }
         })
     }
-    private fun isHomeOrigin(url: String?): Boolean {
-        val home = Uri.parse(arguments?.getString("url") ?: return false)
-        val page = Uri.parse(url ?: return false)
-        return page.host != null &&
-                page.scheme.equals(home.scheme, ignoreCase = true) &&
-                page.host.equals(home.host, ignoreCase = true) &&
-                page.port == home.port
-    }
+    private fun isHomeOrigin(url: String?) = WebActivity.isSameOrigin(url, arguments?.getString("url"))
 
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         //显示标题方法

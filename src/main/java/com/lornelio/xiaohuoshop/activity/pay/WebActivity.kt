@@ -58,13 +58,18 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
         const val SET_TOKEN = "setToken"
         const val SET_APP = "setApp"
 
-        /** The shop's own pages (the origin of Constants.BASE_H5) are the only ones given the token or the camera. */
-        fun isOwnPage(url: String?): Boolean {
-            val own = Uri.parse(Constants.BASE_H5)
+        /** Whether the page has the scheme, host and port of home. */
+        fun isSameOrigin(url: String?, home: String?): Boolean {
+            val homeUri = Uri.parse(home ?: return false)
             val page = Uri.parse(url ?: return false)
-            return page.host != null && page.scheme.equals(own.scheme, ignoreCase = true) &&
-                    page.host.equals(own.host, ignoreCase = true) && page.port == own.port
+            return page.host != null &&
+                    page.scheme.equals(homeUri.scheme, ignoreCase = true) &&
+                    page.host.equals(homeUri.host, ignoreCase = true) &&
+                    page.port == homeUri.port
         }
+
+        /** The shop's own pages (the origin of Constants.BASE_H5) are the only ones given the token or the camera. */
+        fun isOwnPage(url: String?) = isSameOrigin(url, Constants.BASE_H5)
 
         fun openCommon(params: String): Intent? {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
