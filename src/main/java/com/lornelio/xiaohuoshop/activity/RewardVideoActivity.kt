@@ -71,7 +71,7 @@ class RewardVideoActivity : BaseActivity<ActivityRewardVideoBinding, UserModel>(
             /**
              * 广告展示失败
              */
-            override fun onAdShowError(p0: String?) {
+            override fun onAdShowError(errMsg: String?) {
                 LogUtil.e("onAdShowError")
             }
 

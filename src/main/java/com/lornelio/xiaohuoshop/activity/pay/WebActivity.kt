@@ -102,14 +102,14 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            val js1 = getJs(SET_TOKEN, "token", Prefs.getString("TOKEN").toString())
-            val js2 = getJs(SET_APP, "app", "1")
+            val tokenJs = getJs(SET_TOKEN, "token", Prefs.getString("TOKEN").toString())
+            val appJs = getJs(SET_APP, "app", "1")
             LogUtil.e("状态栏高度 " + statusBar)
             val jsStatus = getJs("setStatusHeight", "statusHeight", statusBar.toString())
 
             val ownPage = isOwnPage(url)
-            if (ownPage) binding.webView.loadUrl(js1)
-            binding.webView.loadUrl(js2)
+            if (ownPage) binding.webView.loadUrl(tokenJs)
+            binding.webView.loadUrl(appJs)
             binding.webView.loadUrl(jsStatus)
             if (ownPage) binding.webView.loadUrl("javascript:${SET_TOKEN}();")
             binding.webView.loadUrl("javascript:${SET_APP}();")
@@ -137,8 +137,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
                 binding.viewTitle.title = title
         }
 
-        override fun onProgressChanged(p0: WebView?, p1: Int) {
-            if (p1 >= 95) {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            if (newProgress >= 95) {
                 binding.llWeb.visible()
                 binding.baseDialog.viewBg.gone()
             } else {
