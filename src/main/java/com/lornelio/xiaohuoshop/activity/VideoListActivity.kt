@@ -107,10 +107,10 @@ class VideoListActivity : BaseListActivity<VideoItemBean, FragmentNoMarginBaseLi
             override fun onChildViewDetachedFromWindow(view: View) {
                 val jzvd: CustomVideo? = view.findViewById(R.id.videoplayer)
                 // Releases all players only when the detached view's source contains the current
-                // player's URL, unless that player is in full screen (screen 1).
+                // player's URL, unless that player is in full screen.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(
                         Jzvd.CURRENT_JZVD.jzDataSource.currentUrl
-                    ) && Jzvd.CURRENT_JZVD.screen != 1
+                    ) && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN
                 ) {
                     Jzvd.releaseAllVideos()
                 }

@@ -424,7 +424,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             valueCallback?.onReceiveValue(null)
             valueCallback = null
             ToastUtils.show("相册读取失败")

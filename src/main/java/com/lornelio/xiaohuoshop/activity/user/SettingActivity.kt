@@ -1,6 +1,7 @@
 package com.lornelio.xiaohuoshop.activity.user
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import com.lornelio.xiaohuoshop.R
 import com.lornelio.xiaohuoshop.databinding.ActivityMineSetBinding
@@ -68,7 +69,7 @@ class SettingActivity : BaseActivity<ActivityMineSetBinding, UserModel>(),
 
     override fun initView() {
         setStatusBarColor(R.color.color_FFFFFF)
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         viewModel.getAppLogo()
         binding.llSuggest.setOnClickListener(this)
         binding.llSecret.setOnClickListener(this)
