@@ -35,7 +35,7 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
 
     var selectedProvince: String? = null
     var selectedCity: String? = null
-    var selectedCountry: String? = null
+    var selectedCounty: String? = null
     var selectedCode: String? = null
 
     var choiceRegion: String? = null
@@ -135,25 +135,25 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
             // This runs on a worker thread and only appends. The lists are created empty in
             // initView, so a second areaList emission adds a duplicate set of provinces.
             for (i in areaList.indices) {
-                val childXX = areaList[i]
-                provinceList.add(childXX.region_name)
+                val province = areaList[i]
+                provinceList.add(province.region_name)
                 // Fresh lists are made for each province and each city. Reusing one instance would
                 // make every row of cityList, districtList and districtCodeList share the same
                 // entries.
                 cities = ArrayList()
                 districts = ArrayList()
                 districtsCode = ArrayList()
-                for (j in childXX.children.indices) {
-                    val childX = childXX.children[j]
-                    cities.add(childX.region_name)
+                for (j in province.children.indices) {
+                    val city = province.children[j]
+                    cities.add(city.region_name)
                     district = ArrayList()
                     districtCode = ArrayList()
-                    if (childX.children != null) {
-                        childX.children?.let { childrenXES ->
-                            for (k in childrenXES.indices) {
-                                val children = childrenXES[k]
-                                district.add(children.region_name)
-                                districtCode.add(children.region_id)
+                    if (city.children != null) {
+                        city.children?.let { counties ->
+                            for (k in counties.indices) {
+                                val county = counties[k]
+                                district.add(county.region_name)
+                                districtCode.add(county.region_id)
                             }
                         }
                     } else {
@@ -161,7 +161,7 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
                         // gets the city's id, so both lists stay the same length for the third
                         // picker wheel.
                         district.add("")
-                        districtCode.add(childX.region_id)
+                        districtCode.add(city.region_id)
                     }
                     districts.add(district)
                     districtsCode.add(districtCode)
@@ -178,13 +178,13 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
                 ) { options1, option2, options3, v ->
                     selectedProvince = provinceList[options1]
                     selectedCity = cityList[options1][option2]
-                    selectedCountry = districtList[options1][option2][options3]
+                    selectedCounty = districtList[options1][option2][options3]
                     // Yields the id of the chosen county. When the city had no children, the slot
                     // holds the city's own region id, so a picked city submits as the region.
                     choiceRegion = districtCodeList[options1][option2][options3]
                     binding.tvSelectArea.setTextColor(resources.getColor(R.color.color_primary))
-                    addressArea = "$selectedProvince $selectedCity $selectedCountry"
-                    binding.tvSelectArea.text = "$selectedProvince $selectedCity $selectedCountry"
+                    addressArea = "$selectedProvince $selectedCity $selectedCounty"
+                    binding.tvSelectArea.text = "$selectedProvince $selectedCity $selectedCounty"
                 }
                     .setSubmitText("确定")
                     .setSubmitText("确定")
@@ -249,11 +249,11 @@ class SetAddressActivity : BaseActivity<ActivityAddAddressBinding, UserModel>() 
         ) { options1, option2, options3, v ->
             selectedProvince = provinceList[options1]
             selectedCity = cityList[options1][option2]
-            selectedCountry = districtList[options1][option2][options3]
+            selectedCounty = districtList[options1][option2][options3]
             choiceRegion = districtCodeList[options1][option2][options3]
             binding.tvSelectArea.setTextColor(resources.getColor(R.color.color_primary))
-            addressArea = "$selectedProvince $selectedCity $selectedCountry"
-            binding.tvSelectArea.text = "$selectedProvince $selectedCity $selectedCountry"
+            addressArea = "$selectedProvince $selectedCity $selectedCounty"
+            binding.tvSelectArea.text = "$selectedProvince $selectedCity $selectedCounty"
         }
             .setSubmitText("确定")
             .setSubmitText("确定")
