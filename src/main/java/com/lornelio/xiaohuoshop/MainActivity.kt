@@ -33,12 +33,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/app/home")
 class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClickListener {
 
-    private lateinit var arrTv: MutableList<AppCompatTextView>
+    private lateinit var tabTexts: MutableList<AppCompatTextView>
     private lateinit var fragmentList: MutableList<Fragment>
     private var mExitTime: Long = 0
     private var currentIndex = 0
-    private lateinit var imgD: MutableList<Int>
-    private lateinit var imgS: MutableList<Int>
+    private lateinit var tabIcons: MutableList<Int>
+    private lateinit var tabSelectedIcons: MutableList<Int>
     private lateinit var downDialog: DownAppDialog
 
     override fun getVM(): MainModel {
@@ -73,22 +73,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClic
     }
 
     override fun initView() {
-        arrTv = ArrayList()
-        imgD = ArrayList()
-        imgS = ArrayList()
+        tabTexts = ArrayList()
+        tabIcons = ArrayList()
+        tabSelectedIcons = ArrayList()
         fragmentList = ArrayList()
         viewModel.getVersion()
         viewModel.getAdvertising()
-        arrTv.add(binding.tvHome)
-        arrTv.add(binding.tvShop)
-        arrTv.add(binding.tvMine)
+        tabTexts.add(binding.tvHome)
+        tabTexts.add(binding.tvShop)
+        tabTexts.add(binding.tvMine)
         downDialog = DownAppDialog(this)
-        imgD.add(R.mipmap.icon_home_d)
-        imgD.add(R.mipmap.icon_shop_d)
-        imgD.add(R.mipmap.icon_mine_d)
-        imgS.add(R.mipmap.icon_home_s)
-        imgS.add(R.mipmap.icon_shop_s)
-        imgS.add(R.mipmap.icon_mine_s)
+        tabIcons.add(R.mipmap.icon_home_d)
+        tabIcons.add(R.mipmap.icon_shop_d)
+        tabIcons.add(R.mipmap.icon_mine_d)
+        tabSelectedIcons.add(R.mipmap.icon_home_s)
+        tabSelectedIcons.add(R.mipmap.icon_shop_s)
+        tabSelectedIcons.add(R.mipmap.icon_mine_s)
         binding.rlHome.setOnClickListener(this)
         binding.rlShop.setOnClickListener(this)
         binding.rlMine.setOnClickListener(this)
@@ -152,14 +152,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(), View.OnClic
     }
 
     fun selectPosition(position: Int) {
-        for (i in 0 until arrTv.size) {
+        for (i in 0 until tabTexts.size) {
             if (position == i) {
-                arrTv[i].setTextColor(Color.parseColor("#333333"))
-                arrTv[i].setCompoundDrawablesWithIntrinsicBounds(0, imgS[i], 0, 0)
+                tabTexts[i].setTextColor(Color.parseColor("#333333"))
+                tabTexts[i].setCompoundDrawablesWithIntrinsicBounds(0, tabSelectedIcons[i], 0, 0)
                 binding.viewPager.setCurrentItem(position, false)
             } else {
-                arrTv[i].setTextColor(Color.parseColor("#999999"))
-                arrTv[i].setCompoundDrawablesWithIntrinsicBounds(0, imgD[i], 0, 0)
+                tabTexts[i].setTextColor(Color.parseColor("#999999"))
+                tabTexts[i].setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[i], 0, 0)
             }
         }
     }
