@@ -84,8 +84,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
             binding.imgAgree.setOnClickListener {
                 // The icon is chosen from the state before the toggle, so it always reflects the
                 // new state after the flip below.
-                val path = if (isAgrees) R.mipmap.icon_agress_d else R.mipmap.icon_agress_s
-                binding.imgAgree.setImageResource(path)
+                val icon = if (isAgrees) R.mipmap.icon_agress_d else R.mipmap.icon_agress_s
+                binding.imgAgree.setImageResource(icon)
                 isAgrees = !isAgrees
             }
         }

@@ -25,9 +25,9 @@ class OperateFirstPasswordActivity:BaseActivity<ActivityOperatePasswordBinding, 
             userInfo?.run {
                 // The SMS request and countdown start only after the verification callback reports
                 // success.
-                SmsCodeUtil.authCode(this@OperateFirstPasswordActivity){ code,msg->
-                    if (code){
-                        viewModel.getSmsCode("resetpwd",mobile,msg)
+                SmsCodeUtil.authCode(this@OperateFirstPasswordActivity){ success,values->
+                    if (success){
+                        viewModel.getSmsCode("resetpwd",mobile,values)
                         IdentifyCodeTool.startTime2(binding.tvCode)
                     }
                 }

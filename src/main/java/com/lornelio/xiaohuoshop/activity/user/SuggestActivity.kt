@@ -59,7 +59,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding, UserModel>(),
         FeedBackAdapter(this, binding.tvNum)
     }
 
-    fun JSONTokener(str: String): String {
+    fun withoutBom(str: String): String {
         var str = str
         if (str.isNotEmpty() && str.startsWith("\uFEFF")) {
             str = str.substring(1)
