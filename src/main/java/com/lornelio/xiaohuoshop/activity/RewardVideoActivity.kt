@@ -146,7 +146,6 @@ class RewardVideoActivity : BaseActivity<ActivityRewardVideoBinding, UserModel>(
     }
 
     override fun initView() {
-        val intent = intent
         if (intent != null) {
             // A missing extra is treated like an empty string, so both cases show a toast and
             // close the page.

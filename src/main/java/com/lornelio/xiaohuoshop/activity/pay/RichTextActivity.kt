@@ -73,7 +73,6 @@ class RichTextActivity : BaseActivity<ActivityWebRichBinding, WebModel>() {
         statusBar = DeviceUtil.getStatusHeight(this)
 
 
-        val intent=intent
         if (intent!=null){
           intent.getStringExtra("id")?.let {
               viewModel.getAccord(it)

@@ -46,8 +46,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, LoginModel>() {
         observe(viewModel.userInfo) {
             // The fresh user info is cached as JSON under "USERINFO" before the event is posted,
             // so listeners reading the cache see the verified data.
-            val toJson = Gson().toJson(it)
-            Prefs.putString("USERINFO", toJson)
+            Prefs.putString("USERINFO", Gson().toJson(it))
             EventBus.getDefault().post(KSEventBusBean.UserInfoEvent())
 
             CCRouter.navigate(

@@ -31,7 +31,7 @@ class MyInviteActivity: BaseListActivity<InviteListBean, ActivityMyInviteBinding
      */
     var appDownUrl = ""
 
-    override var adapter: KtBaseBindAdapter<InviteListBean> = MyInviteAdapter() as KtBaseBindAdapter<InviteListBean>
+    override var adapter: KtBaseBindAdapter<InviteListBean> = MyInviteAdapter()
 
     override fun initView() {
         super.initView()
