@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,8 +53,7 @@ public class GlideUtil {
         if (!url.contains("http")) {
             url = Constants.Companion.getBASE_IMG() + url;
         }
-        String url2 = url;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url2).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -72,11 +70,9 @@ public class GlideUtil {
         if (!url.contains("http")) {
             url = Constants.Companion.getBASE_IMG() + url;
         }
-        String url2 = url;
-        RequestOptions requestOptions = new RequestOptions();
         // Corners are 8dp, converted to px, and applied after centerCrop.
-        RequestOptions requestOptions2 = requestOptions.bitmapTransform(new RoundedCorners(UIUtil.dip2px(context, 8.0d)));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url2).centerCrop()).apply(requestOptions2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new CustomTarget<Bitmap>() {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(UIUtil.dip2px(context, 8.0d)));
+        Glide.with(context).asBitmap().load(url).centerCrop().apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -93,11 +89,9 @@ public class GlideUtil {
         if (!url.contains("http")) {
             url = Constants.Companion.getBASE_IMG() + url;
         }
-        String url2 = url;
-        RequestOptions requestOptions = new RequestOptions();
         // round is in dp.
-        RequestOptions requestOptions2 = requestOptions.bitmapTransform(new RoundedCorners(UIUtil.dip2px(context, round)));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url2).centerCrop()).apply(requestOptions2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new CustomTarget<Bitmap>() {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(UIUtil.dip2px(context, round)));
+        Glide.with(context).asBitmap().load(url).centerCrop().apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -117,12 +111,11 @@ public class GlideUtil {
     }
 
     /**
-     * url is a drawable resource id. The blur radius is 20, stronger than the 10 used for URLs.
+     * drawableId is a drawable resource id. The blur radius is 20, stronger than the 10 used for URLs.
      */
-    public static void loadImageBlur(ImageView imageView, int url, Context context) {
+    public static void loadImageBlur(ImageView imageView, int drawableId, Context context) {
         MultiTransformation multi = new MultiTransformation(new BlurTransformation(20));
-        RequestBuilder<Drawable> load = (RequestBuilder<Drawable>) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Integer.valueOf(url)).centerCrop()).apply(RequestOptions.bitmapTransform(multi))).diskCacheStrategy(DiskCacheStrategy.ALL);
-        load.into(imageView);
+        Glide.with(context).load(drawableId).centerCrop().apply(RequestOptions.bitmapTransform(multi)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadImageUrlBlur(ImageView imageView, String path, Context context) {
@@ -130,10 +123,8 @@ public class GlideUtil {
         if (!url.contains("http")) {
             url = Constants.Companion.getBASE_IMG() + url;
         }
-        String url2 = url;
         MultiTransformation multi = new MultiTransformation(new BlurTransformation(10));
-        RequestBuilder<Drawable> load = (RequestBuilder<Drawable>) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url2).centerCrop()).apply(RequestOptions.bitmapTransform(multi))).diskCacheStrategy(DiskCacheStrategy.ALL);
-        load.into(imageView);
+        Glide.with(context).load(url).centerCrop().apply(RequestOptions.bitmapTransform(multi)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /**
@@ -142,7 +133,7 @@ public class GlideUtil {
      * The memory cache is skipped so each call gets a fresh drawable starting at frame 0.
      */
     public static void loadOneTimeGif(Context context, Object model, ImageView imageView, final BaseCallback callback) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).asGif().skipMemoryCache(true)).load(model)).listener(new RequestListener<GifDrawable>() {
+        Glide.with(context).asGif().skipMemoryCache(true).load(model).listener(new RequestListener<GifDrawable>() {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onLoadFailed(GlideException e, Object model2, Target<GifDrawable> target, boolean isFirstResource) {
                 // Nothing will play, so the caller is told at once.
@@ -169,18 +160,18 @@ public class GlideUtil {
                     // The loop count must be set before returning, because Glide starts the
                     // animation once this listener returns false.
                     resource.setLoopCount(1);
-                    int mDuration = 0;
+                    int duration = 0;
                     int frameCount = resource.getFrameCount();
                     for (int i = 0; i < frameCount; i++) {
                         // Delays are in milliseconds, which matches the postDelayed unit.
-                        mDuration += ((Integer) getDelayMethod.invoke(gifDecoder, Integer.valueOf(i))).intValue();
+                        duration += (Integer) getDelayMethod.invoke(gifDecoder, i);
                     }
                     imageView.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
                             callback.response("");
                         }
-                    }, mDuration);
+                    }, duration);
                     // Returning false lets Glide put the drawable into the ImageView itself.
                     return false;
                 } catch (NoSuchFieldException | ClassNotFoundException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
@@ -196,7 +187,7 @@ public class GlideUtil {
         if (context == null) {
             context = BaseApplication.getContext();
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadImageUser(Context context, String path, ImageView imageView) {
@@ -211,11 +202,7 @@ public class GlideUtil {
      * prefix in this overload.
      */
     public static void loadImage(final ImageView imageView, String path, Context context, int loading) {
-        String url = path;
-        if (loading == 0) {
-            loading = 0;
-        }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url).placeholder(loading)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(path).placeholder(loading).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
