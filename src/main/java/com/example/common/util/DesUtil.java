@@ -33,14 +33,14 @@ public class DesUtil {
      * the single key "encrypt_content". If encryption throws, that key maps to null.
      */
     public static Map<String, String> encodeParam(Map<String, Object> paramsMap) {
-        String Base64 = null;
+        String encrypted = null;
         String result = new Gson().toJson(paramsMap);
         try {
-            Base64 = Base64(ras(result.getBytes("utf-8")));
+            encrypted = Base64(ras(result.getBytes("utf-8")));
         } catch (Exception e) {
         }
         Map<String, String> map = new HashMap<>();
-        map.put("encrypt_content", Base64);
+        map.put("encrypt_content", encrypted);
         return map;
     }
 
@@ -49,12 +49,12 @@ public class DesUtil {
      */
     public static String encodeParamString(HashMap<String, String> paramsMap) {
         String result = new Gson().toJson(paramsMap);
-        String Base64 = null;
+        String encrypted = null;
         try {
-            Base64 = Base64(ras(result.getBytes("utf-8")));
+            encrypted = Base64(ras(result.getBytes("utf-8")));
         } catch (Exception e) {
         }
-        return Base64;
+        return encrypted;
     }
 
     /**
@@ -88,8 +88,8 @@ public class DesUtil {
     }
 
     public static String Base64(byte[] input) {
-        // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
-        return Base64.encodeToString(input, 2);
+        // NO_WRAP: the output has no line breaks.
+        return Base64.encodeToString(input, Base64.NO_WRAP);
     }
 
     /**
@@ -99,13 +99,12 @@ public class DesUtil {
      */
     public static byte[] ras(byte[] contentData) throws Exception {
         // The key text is decoded as Base64 before being parsed as X.509.
-        byte[] keyBytes = Base64.decode(publicKeyString, 2);
+        byte[] keyBytes = Base64.decode(publicKeyString, Base64.NO_WRAP);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicK = keyFactory.generatePublic(keySpec);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        cipher.init(1, publicK);
+        cipher.init(Cipher.ENCRYPT_MODE, publicK);
         int len = contentData.length;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int offset = 0;
