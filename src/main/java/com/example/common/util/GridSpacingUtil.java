@@ -9,11 +9,10 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class GridSpacingUtil {
     /**
-     * Spacings are in dp, and edges are not included. The 1 passed to GridLayoutManager is
-     * vertical orientation.
+     * Spacings are in dp, and edges are not included.
      */
     public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int horSpacing, int verSpacing) {
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, RecyclerView.VERTICAL, false);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, horSpacing), UIUtil.dip2px(mContext, verSpacing), false);
         rcy.setLayoutManager(layoutManager);
         // Each call adds a further decoration. Calling again on the same RecyclerView stacks the
@@ -26,7 +25,7 @@ public class GridSpacingUtil {
      * zero gaps.
      */
     public static void setGridSpacManager(Context mContext, RecyclerView rcy, int spanCount, int spacing) {
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, spanCount, RecyclerView.VERTICAL, false);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, UIUtil.dip2px(mContext, spacing), false);
         rcy.setLayoutManager(layoutManager);
         rcy.addItemDecoration(itemDecoration);

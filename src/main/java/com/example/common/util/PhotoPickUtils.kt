@@ -121,7 +121,7 @@ class PhotoPickUtils {
             selected: List<LocalMedia>,
             max: Int
         ) {
-            // Results arrive in onActivityResult under request code 188, which the calling
+            // Results arrive in onActivityResult under PictureConfig.CHOOSE_REQUEST, which the calling
             // Activity must match; selectionData preselects previously chosen items, counted
             // toward max.
             PictureSelector
@@ -136,7 +136,7 @@ class PhotoPickUtils {
                 .showCropGrid(false) // 设置是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .imageEngine(GlideEngine.createGlideEngine())
                 .selectionData(selected)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
     }
 
