@@ -8,7 +8,7 @@ import com.example.common.R
 /**
  * 使用任意布局传入的对话框
  */
-class CommonLayoutDialog (context: Context, var layoutInt: Int, gravity: Int, var action: ((a:Int) -> Unit)): KtBaseDialog2(context, gravity) {
+class CommonLayoutDialog (context: Context, var layoutInt: Int, gravity: Int, var action: ((button:Int) -> Unit)): KtBaseDialog2(context, gravity) {
 
     lateinit var tvCancel: AppCompatTextView
     lateinit var tvSure: AppCompatTextView

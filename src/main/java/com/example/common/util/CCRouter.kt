@@ -148,7 +148,7 @@ object CCRouter {
         }
     }
 
-    private fun isStringAURI(moduleName: String): Boolean {
-        return moduleName.contains("://")
+    private fun isStringAURI(router: String): Boolean {
+        return router.contains("://")
     }
 }

@@ -44,10 +44,10 @@ class DateUtil {
         }
         fun getTimeDifference(time:Long): Long {
             val date = Date()
-            val int = date.time / 1000
+            val now = date.time / 1000
             // Both values in seconds; positive means time is still ahead, e.g. 1000 minus a now of
             // 900 gives 100.
-            return time - int
+            return time - now
         }
     }
 }

@@ -19,7 +19,7 @@ object MMKVHelper {
      * Per-key listener lists; CopyOnWriteArrayList lets putData iterate while listeners are added
      * or removed from another thread.
      */
-    private val mutableMap: ConcurrentHashMap<String, CopyOnWriteArrayList<MMKVDataChangeListener>> =
+    private val listeners: ConcurrentHashMap<String, CopyOnWriteArrayList<MMKVDataChangeListener>> =
         ConcurrentHashMap()
 
     private lateinit var mmkv: MMKV
@@ -30,8 +30,8 @@ object MMKVHelper {
     ) {
         // putIfAbsent is atomic, so two threads registering the first listener for a key at once
         // share one list.
-        mutableMap.putIfAbsent(key, CopyOnWriteArrayList())
-        mutableMap[key]?.let {
+        listeners.putIfAbsent(key, CopyOnWriteArrayList())
+        listeners[key]?.let {
             // Duplicate registrations of the same listener for a key are ignored, so each is
             // notified once per put.
             if (!it.contains(mmkvDataChangeListener)) {
@@ -45,8 +45,8 @@ object MMKVHelper {
      * Drops every listener for the key at once; an absent key is a no-op.
      */
     fun removeKeyDataChangeListener(key: String) {
-        if (mutableMap.containsKey(key)) {
-            mutableMap.remove(key)
+        if (listeners.containsKey(key)) {
+            listeners.remove(key)
         }
     }
 
@@ -55,8 +55,8 @@ object MMKVHelper {
         mmkvDataChangeListener: MMKVDataChangeListener
     ) {
         // Removes only the given listener; an empty list stays in the map under that key.
-        if (mutableMap.containsKey(key)) {
-            mutableMap.entries.forEach {
+        if (listeners.containsKey(key)) {
+            listeners.entries.forEach {
                 if (it.key == key) {
                     it.value.remove(mmkvDataChangeListener)
                 }
@@ -131,7 +131,7 @@ object MMKVHelper {
 
         // Listeners run synchronously on the caller's thread, after the write and regardless of
         // whether it succeeded.
-        mutableMap.entries.forEach {
+        listeners.entries.forEach {
             val k = it.key
             val v = it.value
             if (key == k) {

@@ -11,49 +11,49 @@ class SPHelpers(context: Context) {
     //支付密码
     var paymentPassword: String
         get() = getSharedPreferences("paymentPassword","")
-        set(integration) = putSharedPreferences("paymentPassword", integration)
+        set(value) = putSharedPreferences("paymentPassword", value)
 
     //id
     var id: String
         get() = getSharedPreferences("id","0")
-        set(integration) = putSharedPreferences("id", integration)
+        set(value) = putSharedPreferences("id", value)
 
     //head
     var head: String
         get() = getSharedPreferences("cover","")
-        set(integration) = putSharedPreferences("cover", integration)
+        set(value) = putSharedPreferences("cover", value)
 
     //昵称
     var nickName: String
         get() = getSharedPreferences("nickName","")
-        set(integration) = putSharedPreferences("nickName", integration)
+        set(value) = putSharedPreferences("nickName", value)
 
     //当前语言
     var language: String
         get() = getSharedPreferences("language", "")
-        set(integration) = putSharedPreferences("language", integration)
+        set(value) = putSharedPreferences("language", value)
 
     //Authorization
     var authorization: String
         get() = getSharedPreferences("token", "")
-        set(integration) = putSharedPreferences("token", integration)
+        set(value) = putSharedPreferences("token", value)
 
     //用户名
     var userName: String
         get() = getSharedPreferences("user","")
-        set(integration) = putSharedPreferences("user", integration)
+        set(value) = putSharedPreferences("user", value)
 
     //密码
     var pwd: String
         get() = getSharedPreferences("pwd","")
-        set(integration) = putSharedPreferences("pwd", integration)
+        set(value) = putSharedPreferences("pwd", value)
 
     //登录后 true 未登录后 false
 
 
     var login: String
         get() = getSharedPreferences("ydb_login", "")
-        set(integration) = putSharedPreferences("ydb_login", integration)
+        set(value) = putSharedPreferences("ydb_login", value)
 
 
     /**
@@ -74,21 +74,21 @@ class SPHelpers(context: Context) {
     //用户余额
     var balance: String
         get() = getSharedPreferences("balance", "")
-        set(balance) = putSharedPreferences("balance", balance)
+        set(value) = putSharedPreferences("balance", value)
 
     //启动页状态
     var startStatus: String
         get() = getSharedPreferences("startStatus", "")
-        set(balance) = putSharedPreferences("startStatus", balance)
+        set(value) = putSharedPreferences("startStatus", value)
 
     //默认启动页
     var adverPic: String
         get() = getSharedPreferences("adverPic", "")
-        set(balance) = putSharedPreferences("adverPic", balance)
+        set(value) = putSharedPreferences("adverPic", value)
     //启动页积分
     var integration: String
         get() = getSharedPreferences("integration", "")
-        set(integration) = putSharedPreferences("integration", integration)
+        set(value) = putSharedPreferences("integration", value)
 
     //忽略权限申请时间戳----权限名称：申请时间戳
     fun setPermissionApplyTime(key: String, value: String) {
@@ -114,9 +114,9 @@ class SPHelpers(context: Context) {
      * The non-null assertion relies on a non-null default, which every caller here passes; a
      * stored value of another type under the same key throws ClassCastException.
      */
-    private fun getSharedPreferences(name: String?, s: String?): String {
+    private fun getSharedPreferences(name: String?, defaultValue: String?): String {
         return prefs
-            .getString(name, s)!!
+            .getString(name, defaultValue)!!
 
     }
 

@@ -312,11 +312,11 @@ class StringUtil {
             if (bankCard.length < 15 || bankCard.length > 19) {
                 return false
             }
-            val cardType = bankCard.substring(0, bankCard.length - 1)
-            val bit = getBankCardCheckCode(cardType)
-            return if (bit == 'N') {
+            val nonCheckCodeBankCard = bankCard.substring(0, bankCard.length - 1)
+            val checkCode = getBankCardCheckCode(nonCheckCodeBankCard)
+            return if (checkCode == 'N') {
                 false
-            } else bankCard[bankCard.length - 1] == bit
+            } else bankCard[bankCard.length - 1] == checkCode
 
         }
 
