@@ -54,7 +54,6 @@ object PayUtils {
             nonceStr = cashCollectionBean.wxpay?.noncestr
             timeStamp = cashCollectionBean.wxpay?.timestamp
             sign = cashCollectionBean.wxpay?.sign
-            sign = cashCollectionBean.wxpay?.sign
         }
         getWxApi().sendReq(request)
     }
@@ -62,8 +61,7 @@ object PayUtils {
 
     fun getWxApi():IWXAPI{
         // The weak reference lets the activity be collected; once it is, a null context is passed.
-        var iWXAPI = WXAPIFactory.createWXAPI(reference.get() as Context?, WXKey)
-        return iWXAPI
+        return WXAPIFactory.createWXAPI(reference.get(), WXKey)
     }
 
 }

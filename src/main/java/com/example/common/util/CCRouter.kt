@@ -126,9 +126,7 @@ object CCRouter {
         // Type checks run in order: Int, Boolean and Long are matched before the Serializable
         // branch they would also satisfy, and Parcelable takes precedence over Serializable for
         // classes implementing both.
-        val entrySet: Set<Map.Entry<String, Any?>> = params.entries
-        for ((key, value1) in entrySet) {
-            val value: Any? = value1
+        for ((key, value) in params) {
             if (value is String) {
                 postcard?.withString(key, value)
             } else if (value is Int) {

@@ -22,8 +22,8 @@ public class IdentifyCodeTool {
     public static void startTime(final AppCompatTextView tvGetCode) {
         // The first tick is immediate, because the initial delay is 0.
         Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new Function<Long, Long>() {
-            public Long apply(Long s) throws Exception {
-                return Long.valueOf(60 - s.longValue());
+            public Long apply(Long elapsed) throws Exception {
+                return 60 - elapsed;
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
@@ -35,8 +35,8 @@ public class IdentifyCodeTool {
             }
 
             @Override // io.reactivex.Observer
-            public void onNext(Long aLong) {
-                tvGetCode.setText(aLong + "秒后重发");
+            public void onNext(Long secondsLeft) {
+                tvGetCode.setText(secondsLeft + "秒后重发");
             }
 
             @Override // io.reactivex.Observer
@@ -57,8 +57,8 @@ public class IdentifyCodeTool {
     public static void startTime2(final AppCompatTextView tvGetCode) {
         final ColorStateList textColors = tvGetCode.getTextColors();
         Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new Function<Long, Long>() {
-            public Long apply(Long s) throws Exception {
-                return Long.valueOf(60 - s.longValue());
+            public Long apply(Long elapsed) throws Exception {
+                return 60 - elapsed;
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
@@ -71,8 +71,8 @@ public class IdentifyCodeTool {
             }
 
             @Override // io.reactivex.Observer
-            public void onNext(Long aLong) {
-                tvGetCode.setText("(重新发送 " + aLong + "s)");
+            public void onNext(Long secondsLeft) {
+                tvGetCode.setText("(重新发送 " + secondsLeft + "s)");
             }
 
             @Override // io.reactivex.Observer

@@ -132,10 +132,8 @@ object MMKVHelper {
         // Listeners run synchronously on the caller's thread, after the write and regardless of
         // whether it succeeded.
         listeners.entries.forEach {
-            val k = it.key
-            val v = it.value
-            if (key == k) {
-                v.forEach {
+            if (key == it.key) {
+                it.value.forEach {
                     it.dataChange(value)
                 }
             }

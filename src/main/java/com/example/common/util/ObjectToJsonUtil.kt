@@ -9,8 +9,7 @@ class ObjectToJsonUtil {
          */
         fun toString(content: Any): String {
             val gson = Gson()
-            val json = gson.toJson(content)
-            return json
+            return gson.toJson(content)
         }
     }
 }

@@ -59,8 +59,7 @@ class StringUtil {
                 return true
             }
 
-            // The null check above already returned, so the non-null assertion cannot throw.
-            val length = s!!.length
+            val length = s.length
             for (i in 0..length-1) {
                 if (!Character.isWhitespace(s[i])) {
                     return false
@@ -331,7 +330,7 @@ class StringUtil {
 
             var luhmSum = 0
             run {
-                var i = chs!!.size - 1
+                var i = chs.size - 1
                 var j = 0
                 while (i >= 0) {
                     var k = chs[i] - '0'
