@@ -26,14 +26,14 @@ abstract class KtBaseDialog<T : ViewBinding>(context: Context,var gravity: Int) 
         window.setGravity(gravity)// 可以控制弹窗显示在屏幕的位置  left、top...等
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))// 设置 dialog 背景透明
 
-        // Bottom and top gravity always use their fixed slide animations; getAnimatino is
+        // Bottom and top gravity always use their fixed slide animations; getAnimation is
         // consulted only for other gravities and only when nonzero.
         if (gravity == Gravity.BOTTOM){
             window.setWindowAnimations(R.style.BottomDialog_Animation)
         }else if (gravity == Gravity.TOP){
             window.setWindowAnimations(R.style.TopDialog_Animation)
-        }else if (getAnimatino() != 0 ){
-            window.setWindowAnimations(getAnimatino())
+        }else if (getAnimation() != 0 ){
+            window.setWindowAnimations(getAnimation())
         }
         // Must be requested before setContentView, otherwise the window throws when the feature is
         // requested.
@@ -55,7 +55,7 @@ abstract class KtBaseDialog<T : ViewBinding>(context: Context,var gravity: Int) 
     }
 
     @LayoutRes
-    open fun getAnimatino(): Int {
+    open fun getAnimation(): Int {
         return 0
     }
     /**

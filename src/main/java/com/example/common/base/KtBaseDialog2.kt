@@ -26,13 +26,13 @@ abstract class KtBaseDialog2(context: Context, var gravity: Int) : Dialog(contex
         window.setGravity(gravity)// 可以控制弹窗显示在屏幕的位置  left、top...等
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))// 设置 dialog 背景透明
 
-        // Top and bottom dialogs always get the built-in animations, overriding getAnimatino.
+        // Top and bottom dialogs always get the built-in animations, overriding getAnimation.
         if (gravity == Gravity.BOTTOM){
             window.setWindowAnimations(R.style.BottomDialog_Animation)
         }else if (gravity == Gravity.TOP){
             window.setWindowAnimations(R.style.TopDialog_Animation)
-        }else if (getAnimatino() != 0 ){
-            window.setWindowAnimations(getAnimatino())
+        }else if (getAnimation() != 0 ){
+            window.setWindowAnimations(getAnimation())
         }
         // Required before setContentView; calling it later throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -51,7 +51,7 @@ abstract class KtBaseDialog2(context: Context, var gravity: Int) : Dialog(contex
     }
 
     @LayoutRes
-    open fun getAnimatino(): Int {
+    open fun getAnimation(): Int {
         return 0
     }
     /**
