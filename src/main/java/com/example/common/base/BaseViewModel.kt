@@ -10,6 +10,7 @@ import com.example.common.bean.HttpResult
 import com.example.common.bean.KSEventBusBean
 import com.example.common.ext.Prefs
 import com.example.common.net.ServiceCreators
+import com.example.common.ui.DialogLoading
 import com.example.common.util.CCRouter
 import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
@@ -49,9 +50,9 @@ open class BaseViewModel<T> : ViewModel() {
     }
 
     /**
-     * Posts only the hide value 2, never the show value 1, so the caller is expected to have
-     * posted 1 already. The result is null on failure, on a 401, on cancellation or on any
-     * exception.
+     * Posts only the hide value LOADFINISH, never the show value LOADING, so the caller is
+     * expected to have posted LOADING already. The result is null on failure, on a 401, on
+     * cancellation or on any exception.
      */
     suspend fun <T> handleRequestLoad(
         action: suspend () -> HttpResult<T>,
@@ -59,9 +60,9 @@ open class BaseViewModel<T> : ViewModel() {
     ) = withContext(Dispatchers.IO) {
         try {
             val result = action()
-            // 2 is posted as soon as a response arrives, whether it succeeded or not, and when
-            // action() throws.
-            if (isShowLoading) loading.postValue(2)
+            // LOADFINISH is posted as soon as a response arrives, whether it succeeded or not, and
+            // when action() throws.
+            if (isShowLoading) loading.postValue(DialogLoading.LOADFINISH)
             if (result.isSuccess) {
                 result.data
             } else {
@@ -77,26 +78,26 @@ open class BaseViewModel<T> : ViewModel() {
         } catch (e: CancellationException) {
             null
         } catch (e: Exception) {
-            if (isShowLoading) loading.postValue(2)
+            if (isShowLoading) loading.postValue(DialogLoading.LOADFINISH)
             LogUtil.e("异常 $e")
             null
         }
     }
 
     /**
-     * Same flow as handleRequestLoad, but it also posts 1 (show) before switching to IO. Callers
-     * only see data or null, never the error code.
+     * Same flow as handleRequestLoad, but it also posts LOADING (show) before switching to IO.
+     * Callers only see data or null, never the error code.
      */
     suspend fun <T> handleRequest(
         isShowLoading: Boolean = true,
         action: suspend () -> HttpResult<T>
     ): T? {
         // postValue is used because this may run off the main thread.
-        if (isShowLoading) loading.postValue(1)
+        if (isShowLoading) loading.postValue(DialogLoading.LOADING)
         return withContext(Dispatchers.IO) {
             try {
                 val result = action()
-                if (isShowLoading) loading.postValue(2)
+                if (isShowLoading) loading.postValue(DialogLoading.LOADFINISH)
                 if (result.isSuccess) {
                     result.data
                 } else {
@@ -110,7 +111,7 @@ open class BaseViewModel<T> : ViewModel() {
             } catch (e: CancellationException) {
                 null
             } catch (e: Exception) {
-                if (isShowLoading) loading.postValue(2)
+                if (isShowLoading) loading.postValue(DialogLoading.LOADFINISH)
                 LogUtil.e("异常 $e")
                 null
             }

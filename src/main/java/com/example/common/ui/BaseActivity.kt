@@ -64,12 +64,12 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
 
     open fun observeViewModel() {
         viewModel.context = this
-        // Loading code 1 shows the dialog and 2 dismisses it; any other value leaves it as is.
+        // LOADING shows the dialog and LOADFINISH dismisses it; any other value leaves it as is.
         observe(viewModel.loading) {
             LogUtil.e("loading = " + it)
             when (it) {
-                1 -> mLoadingDialog.show()
-                2 -> mLoadingDialog.dismiss()
+                DialogLoading.LOADING -> mLoadingDialog.show()
+                DialogLoading.LOADFINISH -> mLoadingDialog.dismiss()
             }
         }
     }

@@ -9,7 +9,7 @@ class DialogLoading(context: Context) : KtBaseDialog<LayoutBaseLoadingBinding>(c
         Gravity.CENTER) {
     companion object {
         /**
-         * Two state values; nothing in this class reads them.
+         * The values of BaseViewModel.loading: show this dialog, dismiss it.
          */
         const val LOADING = 1
         const val LOADFINISH = 2
