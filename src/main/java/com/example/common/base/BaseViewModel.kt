@@ -156,9 +156,9 @@ open class BaseViewModel<T> : ViewModel() {
             try {
                 json = call()
                 error?.callback(json.code, json.msg)
-            } catch (a: Throwable) {
-                a.printStackTrace()
-                LogUtils.e("异常 $a")
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                LogUtils.e("异常 $e")
             }
             json
         }
