@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.base.KtBaseBindAdapter
 import com.example.common.bean.AddressItemBean
@@ -14,10 +15,10 @@ import com.example.common.util.CCRouter
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Rows bind through the shared base adapter, with variable id 2 passed to it together with the row
- * layout.
+ * Rows bind through the shared base adapter, with the AddressItemBean variable id passed to it
+ * together with the row layout.
  */
-class AddressAdapter : KtBaseBindAdapter<AddressItemBean>(R.layout.item_address, 2) {
+class AddressAdapter : KtBaseBindAdapter<AddressItemBean>(R.layout.item_address, BR.AddressItemBean) {
 
     var isEdit = true
 

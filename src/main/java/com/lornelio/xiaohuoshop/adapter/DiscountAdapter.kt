@@ -5,13 +5,14 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.base.KtBaseBindAdapter
 import com.example.common.bean.DiscountItemBean
 import com.example.common.bean.KSEventBusBean
 import org.greenrobot.eventbus.EventBus
 
-class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discount, 6) {
+class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discount, BR.DiscountItemBean) {
 
     var isEdit = true
 

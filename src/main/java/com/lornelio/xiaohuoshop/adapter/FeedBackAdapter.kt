@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.LogUtil
 import com.example.common.base.KtBaseBindAdapter
@@ -17,7 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia
 class FeedBackAdapter(
     var activity: Activity,
     var tvImageNum: AppCompatTextView
-) : KtBaseBindAdapter<LocalMedia>(R.layout.item_report_photo, 8) {
+) : KtBaseBindAdapter<LocalMedia>(R.layout.item_report_photo, BR.LocalMedia) {
 
     override fun convert(
         baseViewHolder: BaseViewHolder,

@@ -3,6 +3,7 @@ package com.lornelio.xiaohuoshop.adapter
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.base.KtBaseBindAdapter
 import com.example.common.bean.MessageBeanItem
@@ -11,7 +12,7 @@ import com.example.common.ui.kotlin.visible
 import com.example.common.util.DateUtil
 import java.util.Calendar
 
-class MessageAdapter : KtBaseBindAdapter<MessageBeanItem>(R.layout.item_message, 12) {
+class MessageAdapter : KtBaseBindAdapter<MessageBeanItem>(R.layout.item_message, BR.MessageBeanItem) {
 
     override fun convert(
         baseViewHolder: BaseViewHolder,

@@ -2,6 +2,7 @@ package com.lornelio.xiaohuoshop.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.base.KtBaseBindAdapter
 import com.example.common.bean.InviteListBean
@@ -9,9 +10,9 @@ import com.example.common.util.GlideUtil
 import com.makeramen.roundedimageview.RoundedImageView
 
 /**
- * Rows bind through the base adapter with variable id 7.
+ * Rows bind through the base adapter with the InviteListBean variable id.
  */
-class MyInviteAdapter : KtBaseBindAdapter<InviteListBean>(R.layout.item_my_invite, 7) {
+class MyInviteAdapter : KtBaseBindAdapter<InviteListBean>(R.layout.item_my_invite, BR.InviteListBean) {
 
     override fun convert(
         baseViewHolder: BaseViewHolder,

@@ -3,13 +3,14 @@ package com.lornelio.xiaohuoshop.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.example.common.base.KtBaseBindAdapter
 import com.example.common.bean.OrderListItemBean
 import com.example.common.util.CCRouter
 import com.example.common.util.GlideUtil
 
-class OrderAdapter : KtBaseBindAdapter<OrderListItemBean>(R.layout.item_order, 13) {
+class OrderAdapter : KtBaseBindAdapter<OrderListItemBean>(R.layout.item_order, BR.OrderListItemBean) {
 
     override fun convert(
         baseViewHolder: BaseViewHolder,

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lornelio.xiaohuoshop.BR
 import com.lornelio.xiaohuoshop.R
 import com.lornelio.xiaohuoshop.view.CustomVideo
 import com.example.common.base.KtBaseBindAdapter
@@ -14,7 +15,7 @@ import com.like.OnLikeListener
 
 class VideoAdapter(
     var action: Function2<Boolean, String, Unit>
-) : KtBaseBindAdapter<VideoItemBean>(R.layout.item_video, 18) {
+) : KtBaseBindAdapter<VideoItemBean>(R.layout.item_video, BR.VideoItemBean) {
 
     override fun convert(
         baseViewHolder: BaseViewHolder,
