@@ -22,21 +22,21 @@ class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discou
         entity: DiscountItemBean
     ) {
         super.convert(baseViewHolder, dataBinding, entity)
-        val tvUser = baseViewHolder.getView<AppCompatTextView>(R.id.tv_use)
+        val tvUse = baseViewHolder.getView<AppCompatTextView>(R.id.tv_use)
         val rlRoot = baseViewHolder.getView<RelativeLayout>(R.id.rl_root)
         // Status 1 and 2 dim the row and disable the button; every other status is treated as
         // usable.
         when (entity.status) {
             1 -> {
                 rlRoot.alpha = 0.3f
-                tvUser.isEnabled = false
-                tvUser.text = "已使用"
+                tvUse.isEnabled = false
+                tvUse.text = "已使用"
             }
 
             2 -> {
                 rlRoot.alpha = 0.3f
-                tvUser.isEnabled = false
-                tvUser.text = "已过期"
+                tvUse.isEnabled = false
+                tvUse.text = "已过期"
             }
 
             else -> {
@@ -44,12 +44,12 @@ class DiscountAdapter : KtBaseBindAdapter<DiscountItemBean>(R.layout.item_discou
                 // row.
                 rlRoot.alpha = 1f
                 // The label too, which a recycled view may still hold from a used or expired row.
-                tvUser.text = "立即使用"
+                tvUse.text = "立即使用"
                 // A usable coupon is clickable only outside edit mode.
-                tvUser.isEnabled = !isEdit
+                tvUse.isEnabled = !isEdit
             }
         }
-        tvUser.setOnClickListener {
+        tvUse.setOnClickListener {
             // Choosing a coupon posts it on the default EventBus and closes the host; mContext
             // must be an Activity.
             EventBus.getDefault().post(KSEventBusBean.DisCount(entity))

@@ -27,10 +27,10 @@ class MessageAdapter : KtBaseBindAdapter<MessageBeanItem>(R.layout.item_message,
         if (baseViewHolder.layoutPosition >= 1) {
             // The previous item is read from mData at layoutPosition minus one, so data indexes
             // must line up with layout positions.
-            val preEntity = mData[baseViewHolder.layoutPosition - 1].create_time
+            val preCreateTime = mData[baseViewHolder.layoutPosition - 1].create_time
             setTimeTextVisibility(
                 entity.create_time,
-                preEntity,
+                preCreateTime,
                 tvTime
             )
         }
@@ -38,14 +38,14 @@ class MessageAdapter : KtBaseBindAdapter<MessageBeanItem>(R.layout.item_message,
 
     // Hides the date header when the message is on the same day as the previous one
     private fun setTimeTextVisibility(
-        ts1: String,
-        ts2: String,
+        createTime: String,
+        preCreateTime: String,
         tvDate: AppCompatTextView
     ) {
         // Both timestamps are parsed through DateUtil and compared field by field on year, month
         // and day.
-        val calendar = DateUtil.convertToTimestampCalendar(ts1)
-        val preCalendar = DateUtil.convertToTimestampCalendar(ts2)
+        val calendar = DateUtil.convertToTimestampCalendar(createTime)
+        val preCalendar = DateUtil.convertToTimestampCalendar(preCreateTime)
         if (calendar[Calendar.YEAR] == preCalendar[Calendar.YEAR] &&
             calendar[Calendar.MONTH] == preCalendar[Calendar.MONTH] &&
             calendar[Calendar.DAY_OF_MONTH] == preCalendar[Calendar.DAY_OF_MONTH]
@@ -54,7 +54,7 @@ class MessageAdapter : KtBaseBindAdapter<MessageBeanItem>(R.layout.item_message,
         } else {
             tvDate.visible()
             // The text is set again because a recycled view may hold another row's date.
-            tvDate.text = ts1.split(" ")[0]
+            tvDate.text = createTime.split(" ")[0]
         }
     }
 
