@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         // The listener is released first, and then every ad in mList is destroyed.
         releaseListener()
         //释放原生广告资源
-        destoryAd()
+        destroyAd()
     }
 
     fun releaseListener() {
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         nativeAdListenerImpl = null
     }
 
-    fun destoryAd() {
+    fun destroyAd() {
         mList.forEach {
             it.destroyNativeAd()
         }
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         LogUtil.e("adPositionID = $adPositionId")
         // Destroys and drops the previous batch and its view so that render() only sees ads from
         // this request.
-        destoryAd()
+        destroyAd()
         mList.clear()
         if (binding.nativeAdContainer.childCount > 0) {
             binding.nativeAdContainer.removeAllViews()

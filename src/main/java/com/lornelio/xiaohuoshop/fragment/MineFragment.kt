@@ -219,7 +219,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
     }
 
     //销毁已加载的广告
-    fun destoryAd() {
+    fun destroyAd() {
         mList.forEach {
             it.destroyNativeAd()
         }
@@ -235,7 +235,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
         }
         // Clearing before the SDK load keeps render() from showing an ad left over from an earlier
         // request, since render() always takes mList[0]; ads cleared here are destroyed first.
-        destoryAd()
+        destroyAd()
         mList.clear()
         if (binding.nativeAdContainer.childCount > 0) {
             binding.nativeAdContainer.removeAllViews();
@@ -269,7 +269,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserModel>(), View.OnClic
     override fun onDestroy() {
         super.onDestroy()
         releaseListener()
-        destoryAd()
+        destroyAd()
     }
 
     var adVideoId = "1571"
