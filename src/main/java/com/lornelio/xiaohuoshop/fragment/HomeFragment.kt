@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
             }
 
         })
-        return nativeAdListenerImpl as NativeAdListenerImpl
+        return nativeAdListenerImpl!!
     }
 
     private lateinit var mRenderSuccessAd: NativeAdCallBack
@@ -302,8 +302,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                 if(afficheData.size > 0){
                     // Picks the notice index by cycling num over the title list, for example num 5
                     // with 3 titles gives position 2.
-                    val position = Integer.parseInt("${num % noticeList.size}")
-                    LogUtil.e("position ${num % noticeList.size},contexnt = ${textView.text}")
+                    val position = num % noticeList.size
+                    LogUtil.e("position $position,contexnt = ${textView.text}")
                     viewModel.getAfficheDetail(afficheData[position].notice_id)
                 }
             }
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         if (::timer.isInitialized) timer.cancel()
         timer=Timer()
         // A delay of 0 makes the first tick fire at once; after that it fires every 4000 ms.
-        timer?.schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
 
             override fun run() {
                 // num is advanced on the timer thread before the UI update is posted, so the
