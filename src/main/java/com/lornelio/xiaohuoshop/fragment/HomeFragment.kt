@@ -69,15 +69,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                 }
             }
 
-            override fun onNativeAdClick(p0: NativeAdCallBack?) {
+            override fun onNativeAdClick(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdClick")
             }
 
-            override fun onNativeAdDismiss(p0: NativeAdCallBack?) {
+            override fun onNativeAdDismiss(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdDismiss")
             }
 
-            override fun onNativeAdShow(p0: NativeAdCallBack?) {
+            override fun onNativeAdShow(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdShow")
             }
 
@@ -114,11 +114,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
             viewBinder.setGdtAdLogoParams(layoutParams)  // 设置广点通的logo
 
             renderAdView(requireContext(), viewBinder, object : NativeAdRenderListener {
-                override fun onRenderFail(p0: NativeAdCallBack, p1: String) {
-                    LogUtil.e("onRenderFail = " + p0.getUUID())
+                override fun onRenderFail(nativeAdCallBack: NativeAdCallBack, msg: String) {
+                    LogUtil.e("onRenderFail = " + nativeAdCallBack.getUUID())
                 }
 
-                override fun onRenderSuccess(p0: NativeAdCallBack?) {
+                override fun onRenderSuccess(ad: NativeAdCallBack?) {
                     // Stores the receiver of run, which is the first ad in mList, rather than the
                     // callback argument.
                     mRenderSuccessAd = this@run

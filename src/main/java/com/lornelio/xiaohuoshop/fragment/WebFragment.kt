@@ -123,16 +123,16 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
             ToastUtils.show("opendFile")
         }
 
-        override fun onShowFileChooser(p0: com.tencent.smtt.sdk.WebView?,
-                                       p1: ValueCallback<Array<Uri>>,
-                                       p2: com.tencent.smtt.sdk.WebChromeClient.FileChooserParams): Boolean {
-            valueCallback = p1
-            p2.acceptTypes.let { typs ->
-                typs.forEach {
+        override fun onShowFileChooser(webView: com.tencent.smtt.sdk.WebView?,
+                                       filePathCallback: ValueCallback<Array<Uri>>,
+                                       fileChooserParams: com.tencent.smtt.sdk.WebChromeClient.FileChooserParams): Boolean {
+            valueCallback = filePathCallback
+            fileChooserParams.acceptTypes.let { acceptTypes ->
+                acceptTypes.forEach {
                     LogUtil.e(it.toString())
                 }
-                val imgs = typs[0]
-                startActivityForResult(Intent.createChooser(WebActivity.openCommon(imgs),"图库"),100)
+                val acceptType = acceptTypes[0]
+                startActivityForResult(Intent.createChooser(WebActivity.openCommon(acceptType),"图库"),100)
             }
             return true
         }
@@ -145,19 +145,19 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
     private val webViewClient: WebViewClient = object : WebViewClient() {
 
         override fun shouldInterceptRequest(webView: WebView?,
-                                            s: String): WebResourceResponse? {
-            Log.e("ansen","拦截url:$s")
-            return super.shouldInterceptRequest(webView,s)
+                                            url: String): WebResourceResponse? {
+            Log.e("ansen","拦截url:$url")
+            return super.shouldInterceptRequest(webView,url)
         }
 
-        override fun onPageStarted(webView: WebView?, s: String?, favicon: Bitmap?) {
-            super.onPageStarted(webView, s, favicon)
+        override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(webView, url, favicon)
             //向页面注入token、app标识和状态栏高度
-            val homeOrigin = isHomeOrigin(s)
+            val homeOrigin = isHomeOrigin(url)
             val app = WebActivity.getJs("setApp", "app", "1")
             LogUtil.e("状态栏高度 $statusBar")
-            val js2 = WebActivity.getJs("setStatusHeight", "statusHeight", statusBar.toString())
-            binding.webView.loadUrl(js2)
+            val jsStatus = WebActivity.getJs("setStatusHeight", "statusHeight", statusBar.toString())
+            binding.webView.loadUrl(jsStatus)
             if (homeOrigin) {
                 val js = WebActivity.getJs("setToken","token", Prefs.getString("TOKEN").toString())
                 binding.webView.loadUrl(js)
@@ -170,9 +170,9 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
             binding.webView.loadUrl("javascript:setStatusHeight();")
         }
 
-        override fun onPageFinished(webView: WebView?, s: String?) {
-            super.onPageFinished(webView, s)
-            Log.e("ansen","加载完成url: $s")
+        override fun onPageFinished(webView: WebView?, url: String?) {
+            super.onPageFinished(webView, url)
+            Log.e("ansen","加载完成url: $url")
 
             binding.btnJs.setOnClickListener {
                 if (isHomeOrigin(binding.webView.url)) {
