@@ -1,5 +1,6 @@
 package com.lornelio.xiaohuoshop.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -223,7 +224,7 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
                 try {
                     LogUtil.e("goto")
                     params.let {
-                        JSONObject(params).getString(("pageKey"))?.let { page ->
+                        JSONObject(params).getString("pageKey")?.let { page ->
                             requireActivity().runOnUiThread {
                                 when(page) {
                                     "index" -> {
@@ -287,7 +288,7 @@ class WebFragment: BaseFragment<FragmentWebBinding, BaseViewModel<Any>>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             // the page's file input waits for an answer: the picked file, or null when nothing was picked
-            valueCallback?.onReceiveValue(data?.data?.takeIf { resultCode == -1 }?.let { arrayOf(it) })
+            valueCallback?.onReceiveValue(data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) })
             valueCallback = null
         }
     }
