@@ -91,7 +91,7 @@ class UserModel : BaseViewModel<Any>() {
             body?.let {
                 // A missing or null "file_url" leaves headUrl unchanged, so observers see no
                 // update rather than an empty string.
-                val fileUrl = it["file_url"] as String?
+                val fileUrl = it["file_url"]
                 fileUrl?.let {
                     headUrl.value = it
                 }
@@ -313,9 +313,8 @@ class UserModel : BaseViewModel<Any>() {
             val body = handleRequest { fetchAppSetting() }
 
             body?.let {
-                // Only the download URL is taken from the settings map; a non-string value there
-                // would fail the cast.
-                val downUrl = body["app_download_url"] as String?
+                // Only the download URL is taken from the settings map.
+                val downUrl = body["app_download_url"]
                 downUrl?.let {
                     appDownUrl.value = it
                 }
@@ -341,7 +340,7 @@ class UserModel : BaseViewModel<Any>() {
             val body = handleRequest { fetchWallet() }
 
             body?.let {
-                val point = body["point_num"] as String?
+                val point = body["point_num"]
                 point?.let {
                     pointNum.value = it
                 }
@@ -357,11 +356,7 @@ class UserModel : BaseViewModel<Any>() {
                 // The toast shows the raw response value, before any conversion.
                 ToastUtils.show("获得积分${body}")
                 EventBus.getDefault().post(KSEventBusBean.IntegralSituation())
-                // toInt throws if the returned value is not a whole number, and by then the toast
-                // and the IntegralSituation event have already gone out, so only integral is left
-                // unset.
-                val integralBody = it.toInt()
-                integral.value = integralBody.toString()
+                integral.value = it.toString()
 
             }
         }
@@ -398,7 +393,7 @@ class UserModel : BaseViewModel<Any>() {
             body?.let {
                 // The feedback upload reads "file_id", while the head upload reads "file_url"; the
                 // value stored in uploadFileUrl is whatever the server returns under that key.
-                val fileUrl = it["file_id"] as String?
+                val fileUrl = it["file_id"]
                 fileUrl?.let {
                     uploadFileUrl.value = it
                 }
@@ -428,9 +423,9 @@ class UserModel : BaseViewModel<Any>() {
             val body = handleRequest { callCustom() }
 
             body?.let {
-                val url = it["cs_url"] as String?
-                val appId = it["cs_appid"] as String?
-                val corpId = it["cs_corpid"] as String?
+                val url = it["cs_url"]
+                val appId = it["cs_appid"]
+                val corpId = it["cs_corpid"]
 
                 if (url != null && appId != null && corpId != null)
                     WxUtils.openCustom(context, appId, corpId, url)
