@@ -21,7 +21,7 @@ import org.json.JSONObject
 class LoginModel : BaseViewModel<Any>() {
     var userInfo = MutableLiveData<UserInfoDetail>()
 
-    fun getUserInfo2() {
+    fun getUserInfo() {
 
         viewModelScope.launch {
             handleRequest { ServiceCreators.getService().getUserInfo() }
@@ -320,7 +320,7 @@ class LoginModel : BaseViewModel<Any>() {
      * Publishes the raw response map to appLogo. A failed request leaves the previous value in
      * place.
      */
-    fun getAppLogo2() {
+    fun getAppLogo() {
         viewModelScope.launch {
             val resp = handleRequest { ServiceCreators.getService().getAppLogo() }
             resp?.let {

@@ -37,7 +37,7 @@ class MarketModel : BaseViewModel<Any>() {
     }
 
     val seriesBoxList = MutableLiveData<List<CustomSery>>()
-    fun getSeriesBoxList_2() {
+    fun getSeriesBoxList() {
         viewModelScope.launch {
             handleRequest { ServiceCreators.getService().getSeriesList("20") }?.let {
                 seriesBoxList.value = it

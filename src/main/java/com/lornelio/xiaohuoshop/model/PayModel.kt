@@ -42,11 +42,11 @@ class PayModel : BaseViewModel<Any>() {
                 ServiceCreators.service.huifuPay()
             }
             bean?.run {
-                // Only "C00000" publishes the bean. "A40203" calls refreshHuihuPay instead of
+                // Only "C00000" publishes the bean. "A40203" calls refreshHuifuPay instead of
                 // publishing, and any other code shows resp_desc as a toast, so huifuRegisterBean
                 // keeps its old value in both cases.
                 when (bean.resp_code) {
-                    "A40203"->refreshHuihuPay()
+                    "A40203"->refreshHuifuPay()
                     "C00000"->huifuRegisterBean.value = bean
                     else -> ToastUtils.show(bean.resp_desc)
                 }
@@ -56,7 +56,7 @@ class PayModel : BaseViewModel<Any>() {
 
     //汇付开通，成功后重新拉取用户信息
 
-    fun refreshHuihuPay() {
+    fun refreshHuifuPay() {
         viewModelScope.launch {
             val result = handleRequest {
                 ServiceCreators.service.refreshHuifuPay()

@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
             CCRouter.navigate("/app/home")
             finish()
         }else{
-            viewModel.getAppLogo2()
+            viewModel.getAppLogo()
             binding.tvAgreement.text = SpannableUtil.loginSpan(binding.tvAgreement)
             binding.tvAgreement.highlightColor = Color.TRANSPARENT
             binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
             // The token goes with the user info request; its result stores USERINFO, navigates
             // home and finishes this screen.
             Prefs.putString("TOKEN", it.ApiToken)
-            viewModel.getUserInfo2()
+            viewModel.getUserInfo()
         }
         observe(viewModel.userInfo){
             Prefs.putString("USERINFO", Gson().toJson(it))

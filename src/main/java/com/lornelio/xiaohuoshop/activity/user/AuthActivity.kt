@@ -35,7 +35,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, LoginModel>() {
             // Only a value of 1 counts as success; any other value routes to the result screen
             // with type "0".
             if (it == 1) {
-                viewModel.getUserInfo2()
+                viewModel.getUserInfo()
             } else {
                 CCRouter.navigate(
                     "/app/main/auth/result", mutableMapOf("type" to "0")
