@@ -182,7 +182,7 @@ class LoginModel : BaseViewModel<Any>() {
      * Checks run in order and stop at the first failure, so only one toast is ever shown per
      * attempt.
      */
-    fun resetPassword(captcha:String,mobile:String,pwd:String,sPwd:String) {
+    fun resetPassword(captcha:String,mobile:String,pwd:String,surePwd:String) {
 
         if (mobile.isEmpty()){
             ToastUtils.show("请输入手机号")
@@ -200,15 +200,15 @@ class LoginModel : BaseViewModel<Any>() {
             ToastUtils.show("请输入密码")
             return
         }
-        if (sPwd.isEmpty()){
+        if (surePwd.isEmpty()){
             ToastUtils.show("请输入确认密码")
             return
         }
-        if (pwd != sPwd){
+        if (pwd != surePwd){
             ToastUtils.show("两次密码输入不一致")
             return
         }
-        // Only one password is sent. sPwd exists solely for the local match check above.
+        // Only one password is sent. surePwd exists solely for the local match check above.
         viewModelScope.launch {
             val resp = handleRequestResult {
                 ServiceCreators.getService().resetPassword(unEncodeData(JSONObject().apply {

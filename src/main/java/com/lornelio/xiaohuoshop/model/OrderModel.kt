@@ -82,13 +82,13 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun getMethodOrderDetail(orderId: Int) {
 		viewModelScope.launch {
-			val netPage: OrderDetailBean? = handleRequest(action = {
+			val detail: OrderDetailBean? = handleRequest(action = {
 				ServiceCreators.getService().getOrderDetail(unEncodeData(JSONObject().apply {
 					put("order_id", orderId)
 				}))
 			})
 
-			netPage?.let {
+			detail?.let {
 				orderDetail.value = it
 			}
 		}
@@ -124,7 +124,7 @@ class OrderModel : BaseViewModel<Any>() {
 
 	fun getWXPay(orderId: String) {
 		viewModelScope.launch {
-			val handleRequest = handleRequest<PayResponse>(action = {
+			val payResponse = handleRequest<PayResponse>(action = {
 				ServiceCreators.getService().getWXPay(unEncodeData(JSONObject().apply {
 					put("order_id", orderId)
 					// The payment type is always sent as 0 from here; wxBean is updated only when
@@ -132,7 +132,7 @@ class OrderModel : BaseViewModel<Any>() {
 					put("pay_type", 0)
 				}))
 			})
-			handleRequest?.let { wxBean.value = it }
+			payResponse?.let { wxBean.value = it }
 		}
 	}
 }
