@@ -51,7 +51,7 @@ class MainModel : BaseViewModel<Any>() {
             handleRequest {
                 ServiceCreators.service.getAppVersion()
             }?.apply {
-                versionData.value = this@apply
+                versionData.value = this
             }
         }
     }

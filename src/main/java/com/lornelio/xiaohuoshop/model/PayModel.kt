@@ -88,8 +88,7 @@ class PayModel : BaseViewModel<Any>() {
             if (map != null) {
                 // The response is stored as JSON under the "USERINFO" key and not posted to
                 // userInfo. A null response leaves the stored value unchanged.
-                val s = Gson().toJson(map)
-                Prefs.putString("USERINFO", s)
+                Prefs.putString("USERINFO", Gson().toJson(map))
 
             }
 
