@@ -69,20 +69,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                 }
             }
 
-            override fun onNativeAdClick(p0: NativeAdCallBack?) {
+            override fun onNativeAdClick(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdClick")
             }
 
-            override fun onNativeAdDismiss(p0: NativeAdCallBack?) {
+            override fun onNativeAdDismiss(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdDismiss")
             }
 
-            override fun onNativeAdShow(p0: NativeAdCallBack?) {
+            override fun onNativeAdShow(ad: NativeAdCallBack?) {
                 LogUtil.e("onNativeAdShow")
             }
 
         })
-        return nativeAdListenerImpl as NativeAdListenerImpl
+        return nativeAdListenerImpl!!
     }
 
     private lateinit var mRenderSuccessAd: NativeAdCallBack
@@ -114,11 +114,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
             viewBinder.setGdtAdLogoParams(layoutParams)  // 设置广点通的logo
 
             renderAdView(requireContext(), viewBinder, object : NativeAdRenderListener {
-                override fun onRenderFail(p0: NativeAdCallBack, p1: String) {
-                    LogUtil.e("onRenderFail = " + p0.getUUID())
+                override fun onRenderFail(nativeAdCallBack: NativeAdCallBack, msg: String) {
+                    LogUtil.e("onRenderFail = " + nativeAdCallBack.getUUID())
                 }
 
-                override fun onRenderSuccess(p0: NativeAdCallBack?) {
+                override fun onRenderSuccess(ad: NativeAdCallBack?) {
                     // Stores the receiver of run, which is the first ad in mList, rather than the
                     // callback argument.
                     mRenderSuccessAd = this@run
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         // The listener is released first, and then every ad in mList is destroyed.
         releaseListener()
         //释放原生广告资源
-        destoryAd()
+        destroyAd()
     }
 
     fun releaseListener() {
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         nativeAdListenerImpl = null
     }
 
-    fun destoryAd() {
+    fun destroyAd() {
         mList.forEach {
             it.destroyNativeAd()
         }
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         LogUtil.e("adPositionID = $adPositionId")
         // Destroys and drops the previous batch and its view so that render() only sees ads from
         // this request.
-        destoryAd()
+        destroyAd()
         mList.clear()
         if (binding.nativeAdContainer.childCount > 0) {
             binding.nativeAdContainer.removeAllViews()
@@ -302,8 +302,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
                 if(afficheData.size > 0){
                     // Picks the notice index by cycling num over the title list, for example num 5
                     // with 3 titles gives position 2.
-                    val position = Integer.parseInt("${num % noticeList.size}")
-                    LogUtil.e("position ${num % noticeList.size},contexnt = ${textView.text}")
+                    val position = num % noticeList.size
+                    LogUtil.e("position $position,contexnt = ${textView.text}")
                     viewModel.getAfficheDetail(afficheData[position].notice_id)
                 }
             }
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeModel>(), View.OnClic
         if (::timer.isInitialized) timer.cancel()
         timer=Timer()
         // A delay of 0 makes the first tick fire at once; after that it fires every 4000 ms.
-        timer?.schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
 
             override fun run() {
                 // num is advanced on the timer thread before the UI update is posted, so the
