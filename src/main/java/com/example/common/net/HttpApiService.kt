@@ -234,7 +234,7 @@ interface HttpApiService {
 
     //  注销账号
     @POST("api/member.Delete/delete")
-    suspend fun accountLoinOut(@Body body: RequestBody): HttpResult<Any>
+    suspend fun accountLoginOut(@Body body: RequestBody): HttpResult<Any>
 
 
     //*******************徽章*******************/

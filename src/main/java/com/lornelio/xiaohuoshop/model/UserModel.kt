@@ -118,14 +118,14 @@ class UserModel : BaseViewModel<Any>() {
         }
     }
 
-    fun accountLoinOut(captchaCode: String) {
+    fun accountLoginOut(captchaCode: String) {
         // Checked before launching so an empty code never reaches the server.
         if (captchaCode.isNullOrEmpty()) {
             ToastUtils.show("验证码不能为空")
             return
         }
         viewModelScope.launch {
-            val body = handleRequest { requestAccountLoinOut(captchaCode) }
+            val body = handleRequest { requestAccountLoginOut(captchaCode) }
             body?.let {
                 ToastUtils.show("删除成功")
                 // Local user data is cleared before navigating, so the login screen opens with no

@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<ActivityMineSetBinding, UserModel>(),
             }
         },
             { code ->
-               viewModel.accountLoinOut(code)
+               viewModel.accountLoginOut(code)
             })
     }
 

@@ -8,8 +8,8 @@ import org.json.JSONObject
  * Sends only the captcha code; the request body is built by unEncodeData, so field names must
  * match what the service expects.
  */
-suspend fun UserModel.requestAccountLoinOut(captchaCode: String): HttpResult<Any> {
-    return ServiceCreators.getService().accountLoinOut(
+suspend fun UserModel.requestAccountLoginOut(captchaCode: String): HttpResult<Any> {
+    return ServiceCreators.getService().accountLoginOut(
         unEncodeData(JSONObject().apply {
             put("captcha_code", captchaCode)
         })
