@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norrinix.common.Device;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.ReaperSplashManager;
 import com.norrinix.loader.listener.AdCallBack;
 import com.norrinix.loader.policy.AdRequestPolicy;
-import com.norrinix.thirdparty.fastjson.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,7 +1,17 @@
 package com.norrinix;
 
-import com.norrinix.thirdparty.fastjson.JSONArray;
-import com.norrinix.thirdparty.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONToken;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -10,24 +20,22 @@ import java.lang.reflect.Type;
 public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeserializer {
     public static final ObjectArrayCodec INSTANCE = new ObjectArrayCodec();
 
-    // Written chars: 91 = '[', 44 = ',', 93 = ']'.
-    @Override // com.norrinix.ObjectSerializer
-    public final void a(JSONSerializer serializer, Object object, Object fieldName, Type type) throws IOException {
+    @Override
+    public final void write(JSONSerializer serializer, Object object, Object fieldName, Type type, int features)
+            throws IOException {
         // The caller must pass an Object[] or null; other array types such as int[] fail the cast
         // below.
-        int closingBracket;
-        String emptyArray;
-        SerializeWriter serializeWriter = serializer.b;
+        SerializeWriter serializeWriter = serializer.out;
         Object[] items = (Object[]) object;
         int index = 0;
-        // Null becomes "[]" only when WriteNullListAsEmpty is set; otherwise the writer's i()
-        // handles it.
+        // Null becomes "[]" only when WriteNullListAsEmpty is set; otherwise the writer's
+        // writeNull() handles it.
         if (object == null) {
-            if ((serializeWriter.c & SerializerFeature.WriteNullListAsEmpty.mask) != 0) {
+            if (serializeWriter.isEnabled(SerializerFeature.WriteNullListAsEmpty)) {
                 serializeWriter.write("[]");
                 return;
             } else {
-                serializeWriter.i();
+                serializeWriter.writeNull();
                 return;
             }
         }
@@ -35,32 +43,31 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
         int lastIndex = length - 1;
         // An empty array is written as "[]" without entering a serial context.
         if (lastIndex == -1) {
-            emptyArray = "[]";
+            serializeWriter.append("[]");
         } else {
-            SerialContext serialContext = serializer.m;
+            SerialContext serialContext = serializer.getContext();
             // The previous context is restored in the finally block, including on the early
             // "null]" return and on exceptions.
-            serializer.a(serialContext, object, fieldName, 0);
+            serializer.setContext(serialContext, object, fieldName, 0);
             try {
-                serializeWriter.write(91);
+                serializeWriter.write('[');
                 Class<?> lastClass = null;
                 ObjectSerializer objectSerializer = null;
-                if ((serializeWriter.c & SerializerFeature.PrettyFormat.mask) != 0) {
-                    serializer.m();
-                    serializer.n();
-                    // Pretty output sends every element through serializer.a, without the
+                if (serializeWriter.isEnabled(SerializerFeature.PrettyFormat)) {
+                    serializer.incrementIndent();
+                    serializer.println();
+                    // Pretty output sends every element through serializer.write, without the
                     // per-class serializer reuse of the compact path.
                     while (index < length) {
                         if (index != 0) {
-                            serializeWriter.write(44);
-                            serializer.n();
+                            serializeWriter.write(',');
+                            serializer.println();
                         }
-                        serializer.a(items[index]);
+                        serializer.write(items[index]);
                         index++;
                     }
-                    serializer.b();
-                    serializer.n();
-                    closingBracket = 93;
+                    serializer.decrementIdent();
+                    serializer.println();
                 } else {
                     // Every element except the last is written with a trailing comma, and the last
                     // one closes the array. With length 1 this loop is skipped.
@@ -69,24 +76,24 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
                         if (item == null) {
                             serializeWriter.append("null,");
                         } else {
-                            // Items already present in serializer.l are written by b(item) instead
-                            // of by a class serializer.
-                            if (serializer.l == null || !serializer.l.containsKey(item)) {
+                            // Items already written are written by writeReference(item) instead of
+                            // by a class serializer.
+                            if (!serializer.containsReference(item)) {
                                 // Reuse the serializer while consecutive items share a class.
                                 Class<?> itemClass = item.getClass();
                                 // lastClass starts null and getClass never returns null, so the
                                 // first non-null item always looks up a serializer.
                                 if (itemClass == lastClass) {
-                                    objectSerializer.a(serializer, item, Integer.valueOf(index), null);
+                                    objectSerializer.write(serializer, item, index, null, 0);
                                 } else {
-                                    objectSerializer = serializer.a.a(itemClass);
-                                    objectSerializer.a(serializer, item, Integer.valueOf(index), null);
+                                    objectSerializer = serializer.getObjectWriter(itemClass);
+                                    objectSerializer.write(serializer, item, index, null, 0);
                                     lastClass = itemClass;
                                 }
                             } else {
-                                serializer.b(item);
+                                serializer.writeReference(item);
                             }
-                            serializeWriter.write(44);
+                            serializeWriter.write(',');
                         }
                         index++;
                     }
@@ -95,56 +102,52 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
                         serializeWriter.append("null]");
                         return;
                     } else {
-                        if (serializer.l == null || !serializer.l.containsKey(lastItem)) {
+                        if (!serializer.containsReference(lastItem)) {
                             // The last item is passed with its index as the field name.
-                            serializer.b(lastItem, Integer.valueOf(lastIndex));
+                            serializer.writeWithFieldName(lastItem, lastIndex);
                         } else {
-                            serializer.b(lastItem);
+                            serializer.writeReference(lastItem);
                         }
-                        closingBracket = 93;
                     }
                 }
-                serializeWriter.write(closingBracket);
-                return;
+                serializeWriter.write(']');
             } finally {
-                serializer.m = serialContext;
+                serializer.setContext(serialContext);
             }
         }
-        serializeWriter.append((CharSequence) emptyArray);
     }
 
-    // Lexer tokens: 8 = null, 4 = string, 2 = integer, 16 = comma.
-    @Override // com.norrinix.ObjectDeserializer
-    public <T> T a(DefaultJSONParser parser, Type type, Object fieldName) {
-        JSONLexer lexer = parser.e;
-        int token = lexer.u();
+    @Override
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+        JSONLexer lexer = parser.lexer;
+        int token = lexer.token();
         // A null token yields a null array, whatever the requested type.
-        if (token == 8) {
-            lexer.b(16);
+        if (token == JSONToken.NULL) {
+            lexer.nextToken(JSONToken.COMMA);
             return null;
         } else if (type == char[].class) {
-            if (token == 4) {
-                String text = lexer.t();
-                lexer.b(16);
+            if (token == JSONToken.LITERAL_STRING) {
+                String text = lexer.stringVal();
+                lexer.nextToken(JSONToken.COMMA);
                 return (T) text.toCharArray();
-            } else if (token == 2) {
-                Number number = lexer.f();
-                lexer.b(16);
+            } else if (token == JSONToken.LITERAL_INT) {
+                Number number = lexer.integerValue();
+                lexer.nextToken(JSONToken.COMMA);
                 return (T) number.toString().toCharArray();
             } else {
                 // Any other token is parsed as a value and re-serialized, so the char[] receives
                 // its JSON text.
-                return (T) JSON.toJSONString(parser.G()).toCharArray();
+                return (T) JSON.toJSONString(parser.parse()).toCharArray();
             }
-        } else if (token == 4) {
-            byte[] bytes = lexer.a();
-            lexer.b(16);
+        } else if (token == JSONToken.LITERAL_STRING) {
+            byte[] bytes = lexer.bytesValue();
+            lexer.nextToken(JSONToken.COMMA);
             return (T) bytes;
         } else {
             // type must be a Class here; a generic array type fails this cast.
             Class componentType = ((Class) type).getComponentType();
             JSONArray array = new JSONArray();
-            parser.a(componentType, array, fieldName);
+            parser.parseArray(componentType, array, fieldName);
             return (T) convertArray(parser, componentType, array);
         }
     }
@@ -167,7 +170,7 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
                         item = convertArray(parser, componentType, (JSONArray) item);
                     }
                 } else {
-                    item = TypeUtils.a(item, componentType, parser.b);
+                    item = TypeUtils.cast(item, componentType, parser.getConfig());
                 }
                 Array.set(result, i, item);
             }
@@ -175,5 +178,11 @@ public final class ObjectArrayCodec implements ObjectSerializer, ObjectDeseriali
         array.setRelatedArray(result);
         array.setComponentType(componentType);
         return result;
+    }
+
+    /** No token to match ahead: the lexer moves on as usual. */
+    @Override
+    public int getFastMatchToken() {
+        return 0;
     }
 }
