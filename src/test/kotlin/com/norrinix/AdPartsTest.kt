@@ -19,9 +19,11 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import com.norrinix.aidl.IAlertDialogInterface
 import com.norrinix.bullseye.ad.BullseyeNativeAd
 import com.norrinix.bullseye.net.HttpManager
@@ -192,7 +194,7 @@ class AdPartsTest {
         try {
             assertSame(HttpUrlLoader.HttpUrlLoaderFactory().factory, HttpUrlLoader.HttpUrlLoaderFactory().factory)
             val loader = HttpUrlLoader.HttpUrlLoaderFactory().build(com.bumptech.glide.load.model.MultiModelLoaderFactory(androidx.core.util.Pools.SimplePool(1)))
-            val model = fj("http://127.0.0.1:${server.address.port}/ad.png")
+            val model = GlideUrl("http://127.0.0.1:${server.address.port}/ad.png")
             assertTrue(loader.handles(model))
             val data = loader.buildLoadData(model, 10, 10, Options())!!
             assertSame(model, data.sourceKey)
@@ -218,9 +220,9 @@ class AdPartsTest {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) { given += transition }
                 override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
             })
-        load(TranscodeRequestBuilder.withListener(jo<Bitmap> { _: DataSource, _: Boolean -> mine }))
+        load(TranscodeRequestBuilder.withTransitionFactory(TransitionFactory<Bitmap> { _: DataSource, _: Boolean -> mine }))
         waitUntil { given.size == 1 }
-        load(TranscodeRequestBuilder.newInstance())
+        load(TranscodeRequestBuilder.withNoTransition())
         waitUntil { given.size == 2 }
         assertEquals(listOf(mine, NoTransition.get<Bitmap>()), given)
     }

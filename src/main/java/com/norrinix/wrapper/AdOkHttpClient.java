@@ -1,9 +1,10 @@
 package com.norrinix.wrapper;
 
-import com.norrinix.lq;
-import com.norrinix.z1;
+import com.norrinix.NetworkSettings;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /**
  * okhttp 客户端，写成单例
@@ -16,14 +17,14 @@ public enum AdOkHttpClient {
     INSTANCE;
 
     /**
-     * Built once at class load; the first builder argument is z1.h0 read as milliseconds.
+     * Built once at class load; the connect timeout is NetworkSettings.connectTimeoutMillis.
      */
-    public lq mClient = new lq.b()
-            .b(z1.h0.longValue(), TimeUnit.MILLISECONDS)
-            .c(true)
-            .a();
+    public OkHttpClient mClient = new OkHttpClient.Builder()
+            .connectTimeout(NetworkSettings.connectTimeoutMillis, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true)
+            .build();
 
-    public lq getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return mClient;
     }
 }

@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Network settings of the SDK.
  */
-public class z1 {
+public class NetworkSettings {
     /** Connect timeout of the SDK's HTTP client, in milliseconds. */
-    public static Long h0 = 10_000L;
+    public static Long connectTimeoutMillis = 10_000L;
 }
