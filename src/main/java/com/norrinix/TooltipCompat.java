@@ -46,7 +46,7 @@ public class TooltipCompat {
 
         @Override // com.norrinix.TooltipCompat.TooltipImpl
         public void setTooltip(View view, CharSequence charSequence) {
-            TooltipSupport.a(view, charSequence);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, charSequence);
         }
     }
 }
