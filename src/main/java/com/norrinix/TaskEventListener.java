@@ -1,14 +1,14 @@
 package com.norrinix;
 
-import com.norrinix.thirdparty.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
- * Every callback takes a BaseDownloadTask.b; b and c return a boolean.
+ * Every callback takes a running download task; b and c return a boolean.
  */
 public interface TaskEventListener {
-    boolean b(BaseDownloadTask.b task);
+    boolean b(BaseDownloadTask.IRunningTask task);
 
-    boolean c(BaseDownloadTask.b task);
+    boolean c(BaseDownloadTask.IRunningTask task);
 
-    void a(BaseDownloadTask.b task);
+    void a(BaseDownloadTask.IRunningTask task);
 }
