@@ -9,5 +9,5 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 public interface Deserializer<T> {
-    T a(JsonReader reader, float scale) throws IOException;
+    T parse(JsonReader reader, float scale) throws IOException;
 }

@@ -9,7 +9,7 @@ public class PointPairParser implements Deserializer<FloatPair> {
     public static final PointPairParser INSTANCE = new PointPairParser();
 
     @Override
-    public FloatPair a(JsonReader jsonReader, float scale) throws IOException {
+    public FloatPair parse(JsonReader jsonReader, float scale) throws IOException {
         // Accepts either [x, y, ...] or two bare numbers, and skips any extra array entries.
         // Example: [50, 25] with scale 2 gives (1.0, 0.5).
         boolean isArray = jsonReader.peek() == JsonToken.BEGIN_ARRAY;

@@ -144,8 +144,8 @@ class AdPartsTest {
 
     @Test
     fun pointPairParserScalesPercentPairs() {
-        val pair = PointPairParser.INSTANCE.a(JsonReader(StringReader("[50, 25, 7]")), 2f)
-        val bare = PointPairParser.INSTANCE.a(JsonReader(StringReader("[10, 20]")).apply { beginArray() }, 1f)
+        val pair = PointPairParser.INSTANCE.parse(JsonReader(StringReader("[50, 25, 7]")), 2f)
+        val bare = PointPairParser.INSTANCE.parse(JsonReader(StringReader("[10, 20]")).apply { beginArray() }, 1f)
         assertEquals(listOf(1f, 0.5f, 0.1f, 0.2f), listOf(pair.first, pair.second, bare.first, bare.second))
     }
 
