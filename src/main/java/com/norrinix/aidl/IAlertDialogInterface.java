@@ -34,7 +34,7 @@ public interface IAlertDialogInterface extends IInterface {
         public Stub() {
             // The descriptor registered here must match the token written by Proxy and checked by
             // enforceInterface. Otherwise every incoming call is rejected.
-            this.attachInterface(this, "com.norrinix.aidl.IAlertDialogInterface");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -45,8 +45,8 @@ public interface IAlertDialogInterface extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.norrinix.aidl.IAlertDialogInterface");
-                return (IAlertDialogInterface) (iin != null && iin instanceof IAlertDialogInterface ? (IAlertDialogInterface) iin : new Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin instanceof IAlertDialogInterface ? (IAlertDialogInterface) iin : new Proxy(obj);
             }
         }
 
@@ -57,37 +57,36 @@ public interface IAlertDialogInterface extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_getMessage:
                     // Throws SecurityException if the caller's interface token differs from the
                     // descriptor.
-                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
-                    String _result3 = this.getMessage();
+                    data.enforceInterface(DESCRIPTOR);
+                    String message = this.getMessage();
                     // The exception header must come before the result, because Proxy calls
                     // readException before readString.
                     reply.writeNoException();
-                    reply.writeString(_result3);
+                    reply.writeString(message);
                     return true;
-                case 2:
-                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
-                    String _result2 = this.getButtonText();
+                case TRANSACTION_getButtonText:
+                    data.enforceInterface(DESCRIPTOR);
+                    String buttonText = this.getButtonText();
                     reply.writeNoException();
-                    reply.writeString(_result2);
+                    reply.writeString(buttonText);
                     return true;
-                case 3:
-                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
-                    String _result1 = this.getTitle();
+                case TRANSACTION_getTitle:
+                    data.enforceInterface(DESCRIPTOR);
+                    String title = this.getTitle();
                     reply.writeNoException();
-                    reply.writeString(_result1);
+                    reply.writeString(title);
                     return true;
-                case 4:
-                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
+                case TRANSACTION_onClickOk:
+                    data.enforceInterface(DESCRIPTOR);
                     this.onClickOk();
                     reply.writeNoException();
                     return true;
-                // IBinder.INTERFACE_TRANSACTION: answers a descriptor query without checking the
-                // interface token.
-                case 1598968902:
-                    reply.writeString("com.norrinix.aidl.IAlertDialogInterface");
+                // Answers a descriptor query without checking the interface token.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     // Unrecognised codes go to Binder's default handling, which returns false.
@@ -112,78 +111,78 @@ public interface IAlertDialogInterface extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.norrinix.aidl.IAlertDialogInterface";
+                return DESCRIPTOR;
             }
 
             public String getMessage() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
-                String _result3;
+                String _result;
                 try {
-                    _data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Flag 0 makes this a blocking two-way call, so a reply is read afterwards.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_getMessage, _data, _reply, 0);
                     if (!_status && IAlertDialogInterface.Stub.getDefaultImpl() != null) {
-                        _result3 = IAlertDialogInterface.Stub.getDefaultImpl().getMessage();
-                        return _result3;
+                        _result = IAlertDialogInterface.Stub.getDefaultImpl().getMessage();
+                        return _result;
                     }
 
                     // Rethrows any exception the remote side wrote before its result.
                     _reply.readException();
-                    _result3 = _reply.readString();
+                    _result = _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
                 }
 
-                return _result3;
+                return _result;
             }
 
             public String getButtonText() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
-                String _result2;
+                String _result;
                 try {
-                    _data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_getButtonText, _data, _reply, 0);
                     if (!_status && IAlertDialogInterface.Stub.getDefaultImpl() != null) {
-                        _result2 = IAlertDialogInterface.Stub.getDefaultImpl().getButtonText();
-                        return _result2;
+                        _result = IAlertDialogInterface.Stub.getDefaultImpl().getButtonText();
+                        return _result;
                     }
 
                     _reply.readException();
-                    _result2 = _reply.readString();
+                    _result = _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
                 }
 
-                return _result2;
+                return _result;
             }
 
             public String getTitle() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
-                String _result1;
+                String _result;
                 try {
-                    _data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_getTitle, _data, _reply, 0);
                     if (!_status && IAlertDialogInterface.Stub.getDefaultImpl() != null) {
-                        _result1 = IAlertDialogInterface.Stub.getDefaultImpl().getTitle();
-                        return _result1;
+                        _result = IAlertDialogInterface.Stub.getDefaultImpl().getTitle();
+                        return _result;
                     }
 
                     _reply.readException();
-                    _result1 = _reply.readString();
+                    _result = _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
                 }
 
-                return _result1;
+                return _result;
             }
 
             /**
@@ -195,8 +194,8 @@ public interface IAlertDialogInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onClickOk, _data, _reply, 0);
                     if (!_status && IAlertDialogInterface.Stub.getDefaultImpl() != null) {
                         IAlertDialogInterface.Stub.getDefaultImpl().onClickOk();
                         return;
