@@ -8,8 +8,8 @@ import com.norrinix.bullseye.net.HttpManager;
 import com.norrinix.bullseye.util.BullseyeLog;
 import com.norrinix.bullseye.util.TaskRunner;
 import com.norrinix.bullseye.http.Callback;
-import com.norrinix.bullseye.http.Request2;
-import com.norrinix.bullseye.http.Response2;
+import com.norrinix.bullseye.http.Request;
+import com.norrinix.bullseye.http.Response;
 import com.norrinix.bullseye.proto.BullseyeClient;
 
 import java.io.IOException;
@@ -83,14 +83,14 @@ public class BullseyeNativeAd {
                 BullseyeLog.info(TAG, "try report url: %s", url);
                 Callback callback = new Callback() {
                     @Override
-                    public void onFailure(Request2 request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         BullseyeLog.error(TAG, MessageBuilder.create("doDirectReportWork failed. ")
                                 .append("response onFailure!").append(e.getMessage()).toString());
                         BullseyeLog.info(TAG, "report url failed: %s", url);
                     }
 
                     @Override
-                    public void onResponse(Request2 request, Response2 response) {
+                    public void onResponse(Request request, Response response) {
                         BullseyeLog.info(TAG, "doDirectReportWork success. response onResponse!");
                         BullseyeLog.info(TAG, "report url success: %s", url);
                     }
@@ -134,14 +134,14 @@ public class BullseyeNativeAd {
                 final String finalUrl = url;
                 Callback callback = new Callback() {
                     @Override
-                    public void onFailure(Request2 request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         BullseyeLog.error(TAG, MessageBuilder.create("doReplaceReportWork failed. ")
                                 .append("response onFailure!").append(e.getMessage()).toString());
                         BullseyeLog.info(TAG, "report url failed: %s", finalUrl);
                     }
 
                     @Override
-                    public void onResponse(Request2 request, Response2 response) {
+                    public void onResponse(Request request, Response response) {
                         BullseyeLog.info(TAG,
                                 "doReplaceReportWork success. response onResponse!");
                         BullseyeLog.info(TAG, "report url success: %s", finalUrl);

@@ -6,7 +6,7 @@ import java.io.IOException;
  * The answer to one queued request.
  */
 public interface Callback {
-    void onFailure(Request2 request, IOException e);
+    void onFailure(Request request, IOException e);
 
-    void onResponse(Request2 request, Response2 response);
+    void onResponse(Request request, Response response);
 }

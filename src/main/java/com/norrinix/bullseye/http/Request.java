@@ -1,5 +1,5 @@
 package com.norrinix.bullseye.http;
 
 /** A queued request, as handed back to its Callback. */
-public class Request2 {
+public class Request {
 }
