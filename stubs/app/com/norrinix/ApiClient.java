@@ -23,7 +23,7 @@ public class ApiClient {
         this.baseUrl = urls.length > 0 ? urls[0] : host;
     }
 
-    public JSONObject a(String path, Map<String, String> params, Map<String, String> headers) {
+    public JSONObject request(String path, Map<String, String> params, Map<String, String> headers) {
         StringBuilder call = new StringBuilder(baseUrl).append('/').append(path);
         char separator = '?';
         for (Map.Entry<String, String> param : new TreeMap<>(params).entrySet()) {
@@ -34,11 +34,11 @@ public class ApiClient {
         return null;
     }
 
-    public void a(String baseUrl) {
+    public void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
     }
 
-    public void a(boolean debug) {
+    public void setDebug(boolean debug) {
         this.debug = debug;
     }
 }

@@ -40,12 +40,12 @@ public class AppConfig {
             serialNumber = (String) propertiesClass.getMethod("get", String.class, String.class).invoke(propertiesClass, "gsm.serial", "unknown");
             if (serialNumber.equals("unknown")) {
                 // No serial available: derive an id from a hash of the device id.
-                serialNumber = Device.z();
-                MessageDigest instance = MessageDigest.getInstance("sha1");
-                instance.update(serialNumber.getBytes("utf-8"));
+                serialNumber = Device.getAndroidId();
+                MessageDigest sha1 = MessageDigest.getInstance("sha1");
+                sha1.update(serialNumber.getBytes("utf-8"));
                 // The first 9 digest bytes encode to 12 characters and 4 id characters follow,
                 // giving 16. An id shorter than 4 throws, and the serial ends up as "unknown".
-                serialNumber = Base64.encodeToString(instance.digest(), 0, 9, 11) + serialNumber.substring(0, 4);
+                serialNumber = Base64.encodeToString(sha1.digest(), 0, 9, 11) + serialNumber.substring(0, 4);
             } else if (serialNumber.length() > 15) {
                 serialNumber = serialNumber.substring(0, 15);
             }
@@ -56,7 +56,7 @@ public class AppConfig {
 
     public static boolean isAbroad() {
         // This is true only when the property is exactly "1"; an unset property reads as "0".
-        return TextUtils.equals("1", Device.a("persist.qiku.operators.isabroad", "0"));
+        return TextUtils.equals("1", Device.getSystemProperty("persist.qiku.operators.isabroad", "0"));
     }
 
     public JSONObject buildParams(String app, String version, String api, String time, Map<String, String> extra) {
@@ -77,14 +77,14 @@ public class AppConfig {
             // version and _rom. A null key makes the TreeMap throw.
             params.putAll(extra);
         }
-        return this.client.a(this.apiPath, params, null);
+        return this.client.request(this.apiPath, params, null);
     }
 
     public void setBaseUrl(String url) {
-        this.client.a(url);
+        this.client.setBaseUrl(url);
     }
 
     public void setDebug(boolean debug) {
-        this.client.a(debug);
+        this.client.setDebug(debug);
     }
 }

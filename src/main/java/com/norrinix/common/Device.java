@@ -30,12 +30,8 @@ public class Device {
         return value.isEmpty() ? def : "true".equalsIgnoreCase(value) || "1".equals(value);
     }
 
-    public static String a(String key, String def) {
-        return getSystemProperty(key, def);
-    }
-
     /** The device id (Android id); null before init or when the device has none. */
-    public static String z() {
+    public static String getAndroidId() {
         if (context == null) {
             return null;
         }
