@@ -45,7 +45,8 @@ public class AppConfig {
                 sha1.update(serialNumber.getBytes("utf-8"));
                 // The first 9 digest bytes encode to 12 characters and 4 id characters follow,
                 // giving 16. An id shorter than 4 throws, and the serial ends up as "unknown".
-                serialNumber = Base64.encodeToString(sha1.digest(), 0, 9, 11) + serialNumber.substring(0, 4);
+                serialNumber = Base64.encodeToString(sha1.digest(), 0, 9,
+                        Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + serialNumber.substring(0, 4);
             } else if (serialNumber.length() > 15) {
                 serialNumber = serialNumber.substring(0, 15);
             }

@@ -23,12 +23,12 @@ public class ShakeDetector implements SensorEventListener {
     }
 
     public ShakeDetector(Context context) {
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
-    // Sensor type 1 is the accelerometer, delay 3 is the normal rate.
     public void startListening() {
-        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(1), 3);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public void stopListening() {
@@ -37,7 +37,7 @@ public class ShakeDetector implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (sensorEvent.sensor.getType() != 1) {
+        if (sensorEvent.sensor.getType() != Sensor.TYPE_ACCELEROMETER) {
             return;
         }
         float[] values = sensorEvent.values;
