@@ -8,22 +8,22 @@ public class OutBrandReport extends ReportBase {
     public String brandType;
 
     @Override // com.norrinix.ReportBase
-    public HashMap<String, String> a() {
-        HashMap<String, String> map = super.a();
-        String str = this.brandType;
-        if (str == null) {
-            str = "";
+    public HashMap<String, String> toParams() {
+        HashMap<String, String> map = super.toParams();
+        String value = this.brandType;
+        if (value == null) {
+            value = "";
         }
-        map.put(AdConstants.OUT_BR_T, str);
+        map.put(AdConstants.OUT_BR_T, value);
         return map;
     }
 
     @Override // com.norrinix.ReportBase
-    public void a(ReaperJSONObject reaperJSONObject) {
-        String str = this.brandType;
-        if (str == null) {
-            str = "";
+    public void writeTo(ReaperJSONObject json) {
+        String value = this.brandType;
+        if (value == null) {
+            value = "";
         }
-        reaperJSONObject.put(AdConstants.OUT_BR_T, str);
+        json.put(AdConstants.OUT_BR_T, value);
     }
 }

@@ -32,7 +32,7 @@ public class ReaperLog {
     }
 
     /** Sensor and other high-rate traces: debug level. */
-    public static void b(String tag, String msg) {
+    public static void trace(String tag, String msg) {
         debug(tag, msg);
     }
 }

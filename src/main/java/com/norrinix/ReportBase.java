@@ -9,10 +9,10 @@ import java.util.HashMap;
  * the JSON it is written into.
  */
 public class ReportBase {
-    public HashMap<String, String> a() {
+    public HashMap<String, String> toParams() {
         return new HashMap<>();
     }
 
-    public void a(ReaperJSONObject json) {
+    public void writeTo(ReaperJSONObject json) {
     }
 }

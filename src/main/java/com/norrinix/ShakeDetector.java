@@ -44,7 +44,7 @@ public class ShakeDetector implements SensorEventListener {
         // A shake needs any single axis above threshold; the axes are not combined into one
         // magnitude.
         if (Math.abs(values[0]) > this.threshold || Math.abs(values[1]) > this.threshold || Math.abs(values[2]) > this.threshold) {
-            ReaperLog.b(TAG, "sensor degree value ==  " + values[0] + " " + values[1] + " " + values[2]);
+            ReaperLog.trace(TAG, "sensor degree value ==  " + values[0] + " " + values[1] + " " + values[2]);
             OnShakeListener onShakeListener = this.listener;
             // This fires at most once per shakeIntervalMs, and only strictly after it.
             // lastShakeTime starts at 0, so the first shake fires; with no listener the timestamp

@@ -270,9 +270,9 @@ class AdPartsTest {
     @Test
     fun outBrandReportAddsItsBrandType() {
         val report = OutBrandReport()
-        assertEquals(mapOf(AdConstants.OUT_BR_T to ""), report.a())
+        assertEquals(mapOf(AdConstants.OUT_BR_T to ""), report.toParams())
         report.brandType = "vivo"
-        val json = ReaperJSONObject().also { report.a(it) }
+        val json = ReaperJSONObject().also { report.writeTo(it) }
         assertEquals("""{"out_br_t":"vivo"}""", json.toJSONString())
     }
 }
