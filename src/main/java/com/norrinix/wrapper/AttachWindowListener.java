@@ -24,16 +24,16 @@ public class AttachWindowListener implements GdtFrameLayout.AttachedToWindowList
     public final View view;
     public final NativeViewBinder binder;
     public final ITanxFeedAd ad;
-    public final SimpleNativeAdCallBack back;
+    public final SimpleNativeAdCallBack adCallBack;
     public final NativeAdListener listener;
     public final NativeAdCallBackImpl owner;
 
-    public AttachWindowListener(NativeAdCallBackImpl owner, View view, NativeViewBinder binder, ITanxFeedAd ad, SimpleNativeAdCallBack back, NativeAdListener listener) {
+    public AttachWindowListener(NativeAdCallBackImpl owner, View view, NativeViewBinder binder, ITanxFeedAd ad, SimpleNativeAdCallBack adCallBack, NativeAdListener listener) {
         this.owner = owner;
         this.view = view;
         this.binder = binder;
         this.ad = ad;
-        this.back = back;
+        this.adCallBack = adCallBack;
         this.listener = listener;
         this.attached = false;
     }
@@ -58,7 +58,7 @@ public class AttachWindowListener implements GdtFrameLayout.AttachedToWindowList
             if (owner.gdtParent != null) {
                 TanxAdView adView = NativeAdCallBackImpl.createAdView(this.owner, context, view, binder);
                 this.owner.gdtParent.addView(adView);
-                NativeAdCallBackImpl.bindFeedAdView(owner, ad, adView, back, listener);
+                NativeAdCallBackImpl.bindFeedAdView(owner, ad, adView, adCallBack, listener);
             }
         }
     }

@@ -18,7 +18,7 @@ public class ClickCallbackTask implements UiThreadExecutor.UiTask {
 
     @Override
     public void run() {
-        feedListener.listener.onNativeAdClick(feedListener.back);
+        feedListener.listener.onNativeAdClick(feedListener.adCallBack);
         ReaperLog.debug(TanxSDKWrapper.getTag(), "reaper_callback onAdClicked. uuid: " + feedListener.owner.adInfo.getUuid());
     }
 }

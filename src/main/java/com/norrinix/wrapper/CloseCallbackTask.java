@@ -18,7 +18,7 @@ public class CloseCallbackTask implements UiThreadExecutor.UiTask {
 
     @Override
     public void run() {
-        feedListener.listener.onNativeAdDismiss(feedListener.back);
+        feedListener.listener.onNativeAdDismiss(feedListener.adCallBack);
         ReaperLog.debug(TanxSDKWrapper.getTag(), "reaper_callback onAdClose. uuid: " + feedListener.owner.adInfo.getUuid());
     }
 }

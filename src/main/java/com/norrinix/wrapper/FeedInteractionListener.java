@@ -22,13 +22,13 @@ public class FeedInteractionListener implements ITanxFeedInteractionListener {
      * posted.
      */
     public final NativeAdListener listener;
-    public final SimpleNativeAdCallBack back;
+    public final SimpleNativeAdCallBack adCallBack;
     public final NativeAdCallBackImpl owner;
 
-    public FeedInteractionListener(NativeAdCallBackImpl owner, NativeAdListener listener, SimpleNativeAdCallBack back) {
+    public FeedInteractionListener(NativeAdCallBackImpl owner, NativeAdListener listener, SimpleNativeAdCallBack adCallBack) {
         this.owner = owner;
         this.listener = listener;
-        this.back = back;
+        this.adCallBack = adCallBack;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class NativeAdCallBackImpl extends SimpleNativeAdCallBack {
     @Override
     public View renderAdView(Context context, NativeViewBinder nativeViewBinder, NativeAdRenderListener renderListener) {
         ReaperLog.debug(TanxSDKWrapper.getTag(), "requestNativeAd#onADLoaded#renderAdView");
-        Preconditions.checkNotNull((Object) context, "context不能为null");
+        Preconditions.checkNotNull(context, "context不能为null");
         Preconditions.checkNotNull(nativeViewBinder, "nativeViewBinder不能为null");
 
         // Returns null once the ad is destroyed or has been shown, so callers must handle a null

@@ -18,7 +18,7 @@ public class ShowCallbackTask implements UiThreadExecutor.UiTask {
 
     @Override
     public void run() {
-        feedListener.listener.onNativeAdShow(feedListener.back);
+        feedListener.listener.onNativeAdShow(feedListener.adCallBack);
         ReaperLog.debug(TanxSDKWrapper.getTag(), "reaper_callback onAdShow. uuid: " + feedListener.owner.adInfo.getUuid());
     }
 }
