@@ -124,8 +124,8 @@ public class SdkName {
          * UNKNOWN.
          */
         public static AdSource getAdSource(String name) {
-            AdSource sdkName = (AdSource) getSourceMap().get(name);
-            return sdkName == null ? UNKNOWN : sdkName;
+            AdSource adSource = getSourceMap().get(name);
+            return adSource == null ? UNKNOWN : adSource;
         }
 
         @Override
@@ -146,7 +146,7 @@ public class SdkName {
      */
     public static final Map<String, AdSource> SOURCE_MAP = new HashMap<>();
 
-    public static Map getSourceMap() {
+    public static Map<String, AdSource> getSourceMap() {
         return SOURCE_MAP;
     }
 
@@ -199,10 +199,10 @@ public class SdkName {
      */
     public static String getSourceId(String sdk) {
         // Unknown names yield "99".
-        AdSource sdkName = AdSource.getAdSource(sdk);
+        AdSource adSource = AdSource.getAdSource(sdk);
         ReaperLog.log(TAG, "getSourceId sdkName: " + sdk + ", "
-                + sdkName.toString());
-        return sdkName.mSourceId;
+                + adSource.toString());
+        return adSource.mSourceId;
     }
 
 }
