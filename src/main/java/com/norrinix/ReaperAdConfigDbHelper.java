@@ -313,7 +313,7 @@ public class ReaperAdConfigDbHelper extends SQLiteOpenHelper {
                 database = this.getWritableDatabase();
                 // Write-ahead logging exists from API 11. It lets reads proceed while a write is
                 // in progress on the shared connection.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     database.enableWriteAheadLogging();
                 }               
             } catch (Exception e) {

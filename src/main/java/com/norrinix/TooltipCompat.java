@@ -14,7 +14,7 @@ public class TooltipCompat {
     static {
         // The implementation is chosen once, when the class loads, and the SDK level is not
         // checked again.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             IMPL = new Api26Impl();
         } else {
             IMPL = new BaseImpl();
