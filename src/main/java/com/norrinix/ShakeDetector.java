@@ -23,12 +23,12 @@ public class ShakeDetector implements SensorEventListener {
     }
 
     public ShakeDetector(Context context) {
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
-    // Sensor type 1 is the accelerometer, delay 3 is the normal rate.
     public void startListening() {
-        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(1), 3);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public void stopListening() {
@@ -37,14 +37,14 @@ public class ShakeDetector implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (sensorEvent.sensor.getType() != 1) {
+        if (sensorEvent.sensor.getType() != Sensor.TYPE_ACCELEROMETER) {
             return;
         }
         float[] values = sensorEvent.values;
         // A shake needs any single axis above threshold; the axes are not combined into one
         // magnitude.
         if (Math.abs(values[0]) > this.threshold || Math.abs(values[1]) > this.threshold || Math.abs(values[2]) > this.threshold) {
-            ReaperLog.b(TAG, "sensor degree value ==  " + values[0] + " " + values[1] + " " + values[2]);
+            ReaperLog.trace(TAG, "sensor degree value ==  " + values[0] + " " + values[1] + " " + values[2]);
             OnShakeListener onShakeListener = this.listener;
             // This fires at most once per shakeIntervalMs, and only strictly after it.
             // lastShakeTime starts at 0, so the first shake fires; with no listener the timestamp

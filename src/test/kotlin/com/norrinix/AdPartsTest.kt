@@ -19,9 +19,11 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import com.norrinix.aidl.IAlertDialogInterface
 import com.norrinix.bullseye.ad.BullseyeNativeAd
 import com.norrinix.bullseye.net.HttpManager
@@ -142,8 +144,8 @@ class AdPartsTest {
 
     @Test
     fun pointPairParserScalesPercentPairs() {
-        val pair = PointPairParser.INSTANCE.a(JsonReader(StringReader("[50, 25, 7]")), 2f)
-        val bare = PointPairParser.INSTANCE.a(JsonReader(StringReader("[10, 20]")).apply { beginArray() }, 1f)
+        val pair = PointPairParser.INSTANCE.parse(JsonReader(StringReader("[50, 25, 7]")), 2f)
+        val bare = PointPairParser.INSTANCE.parse(JsonReader(StringReader("[10, 20]")).apply { beginArray() }, 1f)
         assertEquals(listOf(1f, 0.5f, 0.1f, 0.2f), listOf(pair.first, pair.second, bare.first, bare.second))
     }
 
@@ -192,7 +194,7 @@ class AdPartsTest {
         try {
             assertSame(HttpUrlLoader.HttpUrlLoaderFactory().factory, HttpUrlLoader.HttpUrlLoaderFactory().factory)
             val loader = HttpUrlLoader.HttpUrlLoaderFactory().build(com.bumptech.glide.load.model.MultiModelLoaderFactory(androidx.core.util.Pools.SimplePool(1)))
-            val model = fj("http://127.0.0.1:${server.address.port}/ad.png")
+            val model = GlideUrl("http://127.0.0.1:${server.address.port}/ad.png")
             assertTrue(loader.handles(model))
             val data = loader.buildLoadData(model, 10, 10, Options())!!
             assertSame(model, data.sourceKey)
@@ -218,9 +220,9 @@ class AdPartsTest {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) { given += transition }
                 override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
             })
-        load(TranscodeRequestBuilder.withListener(jo<Bitmap> { _: DataSource, _: Boolean -> mine }))
+        load(TranscodeRequestBuilder.withTransitionFactory(TransitionFactory<Bitmap> { _: DataSource, _: Boolean -> mine }))
         waitUntil { given.size == 1 }
-        load(TranscodeRequestBuilder.newInstance())
+        load(TranscodeRequestBuilder.withNoTransition())
         waitUntil { given.size == 2 }
         assertEquals(listOf(mine, NoTransition.get<Bitmap>()), given)
     }
@@ -268,9 +270,9 @@ class AdPartsTest {
     @Test
     fun outBrandReportAddsItsBrandType() {
         val report = OutBrandReport()
-        assertEquals(mapOf(AdConstants.OUT_BR_T to ""), report.a())
+        assertEquals(mapOf(AdConstants.OUT_BR_T to ""), report.toParams())
         report.brandType = "vivo"
-        val json = ReaperJSONObject().also { report.a(it) }
+        val json = ReaperJSONObject().also { report.writeTo(it) }
         assertEquals("""{"out_br_t":"vivo"}""", json.toJSONString())
     }
 }
