@@ -22,7 +22,7 @@ import javax.crypto.Cipher;
  */
 public class DesUtil {
     /**
-     * Upper bound on the plaintext bytes passed to a single doFinal call in ras.
+     * Upper bound on the plaintext bytes passed to a single doFinal call in rsa.
      */
     private static final int MAX_ENCRYPT_BLOCK = 245;
     public static final String TRANSFORMATION = "RSA/None/PKCS1Padding";
@@ -36,7 +36,7 @@ public class DesUtil {
         String encrypted = null;
         String result = new Gson().toJson(paramsMap);
         try {
-            encrypted = Base64(ras(result.getBytes("utf-8")));
+            encrypted = Base64(rsa(result.getBytes("utf-8")));
         } catch (Exception e) {
         }
         Map<String, String> map = new HashMap<>();
@@ -51,7 +51,7 @@ public class DesUtil {
         String result = new Gson().toJson(paramsMap);
         String encrypted = null;
         try {
-            encrypted = Base64(ras(result.getBytes("utf-8")));
+            encrypted = Base64(rsa(result.getBytes("utf-8")));
         } catch (Exception e) {
         }
         return encrypted;
@@ -97,7 +97,7 @@ public class DesUtil {
      * concatenated. For example, 600 bytes become chunks of 245, 245 and 110, giving three cipher
      * blocks. Empty input returns an empty array.
      */
-    public static byte[] ras(byte[] contentData) throws Exception {
+    public static byte[] rsa(byte[] contentData) throws Exception {
         // The key text is decoded as Base64 before being parsed as X.509.
         byte[] keyBytes = Base64.decode(publicKeyString, Base64.NO_WRAP);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
