@@ -59,12 +59,12 @@ abstract class AppTest {
         RxJavaPlugins.reset()
     }
 
-    /** A request still under way would reach the server after the next test's reset and, refused for its old token, log that test out. */
+    /** A request still under way, or waiting for a free connection, would reach the server after the next test's reset and, refused for its old token, log that test out. */
     @After
     fun endRequests() {
         val dispatcher = ServiceCreators.httpClient.dispatcher
         val end = System.currentTimeMillis() + 5_000
-        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
     @After
